@@ -1,0 +1,235 @@
+package cn.zenbedex.android.collector;
+
+import android.content.Context;
+import android.os.Build;
+
+import cn.zenbedex.android.collector.binding.IdSupplier;
+import cn.zenbedex.android.binding.ConnectionProxy;
+import cn.zenbedex.android.device.identifier.DeviceIdFacade;
+import cn.zenbedex.android.device.identifier.IdProviderWrapper;
+import cn.zenbedex.android.binding.InfoProvider;
+import cn.zenbedex.android.device.identifier.PackageIdConnection;
+import cn.zenbedex.android.device.identifier.ProviderIdReader;
+import cn.zenbedex.android.device.identifier.ProviderIdReader2;
+import cn.zenbedex.android.device.identifier.ProxyServiceConnector;
+import cn.zenbedex.android.device.identifier.ReflectiveProvider;
+import cn.zenbedex.android.device.identifier.ServiceConnector;
+import cn.zenbedex.android.device.identifier.ServiceIdConnection;
+import shared.text.codec.StringDecoder;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+
+public class CollectorManager {
+
+    private static final String TAG;
+
+    private static CollectorManager instance = null;
+
+    private IdSupplier supplier;
+
+    long endTime;
+
+    public long startTime;
+
+    private String serverUrl;
+
+    private String userId;
+
+    private String appId;
+
+    String version;
+
+    private Context context;
+
+    private ResultCallback callback;
+
+    private boolean initialized = false;
+
+    private CollectorManager() {
+    }
+
+    // Matches Build.MANUFACTURER against the enum constant names, falling back to the default constant.
+    private FieldKey detectManufacturer() {
+        String manufacturer = Build.MANUFACTURER;
+        FieldKey[] candidates = FieldKey.all();
+        int count = candidates.length;
+
+        for (int i = 0; i < count; ++i) {
+            FieldKey candidate = candidates[i];
+            if (manufacturer.equalsIgnoreCase(candidate.name())) {
+                return candidate;
+            }
+        }
+
+        return FieldKey.vuuvvuvuvuuvuuvvvvvv_3;
+    }
+
+    public static CollectorManager getInstance() {
+        if (instance == null) {
+            synchronized (CollectorManager.class) {
+                if (instance == null) {
+                    instance = new CollectorManager();
+                }
+            }
+        }
+
+        return instance;
+    }
+
+    private String getStackTraceString(Exception e) {
+        StringWriter stringWriter = new StringWriter();
+        PrintWriter printWriter = new PrintWriter(stringWriter);
+        e.printStackTrace(printWriter);
+        printWriter.flush();
+        return stringWriter.toString();
+    }
+
+    void onSupplierReady(IdSupplier source) {
+        this.endTime = System.currentTimeMillis();
+        // The supplier's values are read only once per process.
+        if (!this.initialized) {
+            synchronized (CollectorManager.class) {
+                if (!this.initialized) {
+                    this.initialized = true;
+
+                    try {
+                        this.setAppId(source.getAppId());
+                        this.setServerUrl(source.getServerUrl());
+                        this.setUserId(source.getUserId());
+                        source.release();
+                    } catch (Exception e) {
+                        ReportRecord report = ReportRecord.failure(this.getStackTraceString(e), this.endTime - this.startTime);
+                        this.callback.onResult(report);
+                        return;
+                    }
+                }
+            }
+        }
+
+        ReportRecord report = ReportRecord.success(this, source.getStatus());
+        this.callback.onResult(report);
+    }
+
+    private void initSupplier(Context context, ResultCallback resultCallback) {
+        this.callback = resultCallback;
+        this.context = context;
+
+        try {
+            FieldKey detectorType = this.detectManufacturer();
+            this.setVersion(detectorType.name());
+            CallbackAdapter callback = new CallbackAdapter(this);
+            // Pick the supplier implementation for the detected manufacturer.
+            switch (detectorType) {
+            case uvuuuvv:
+                this.supplier = new InfoProvider(context, callback);
+                break;
+            case vuvuvvvv:
+                this.supplier = new ServiceIdConnection(context, callback);
+                break;
+            case uuuuuvuvvuvuv:
+            case uvvvuuuuuvuuvvuvvuu:
+                this.supplier = new ConnectionProxy(context, callback);
+                break;
+            case vvvvuuvuuvvuvuuv:
+                this.supplier = new IdProviderWrapper(context, callback);
+                break;
+            case vuvvuuvvu:
+            case uuvuvvuvvuvuvv:
+                this.supplier = new PackageIdConnection(context, callback);
+                break;
+            case vuvvvuuuvuvuvu:
+                this.supplier = new DeviceIdFacade(context, callback);
+                break;
+            case uvuuvvuvuuuvvuuuvvuv:
+                this.supplier = new ServiceConnector(context, callback);
+                break;
+            case vvvuvuuuuv:
+            case vvuuuvvvvuuuvvv:
+                this.supplier = new ProxyServiceConnector(context, callback);
+                break;
+            case uuuvuvuvu:
+                this.supplier = new ProviderIdReader2(context, callback);
+                break;
+            case uvuuvuvuuvvvvv:
+            case vvvuvvvu:
+            case vvuvuvuvvvv:
+                this.supplier = new ProviderIdReader(context, callback);
+                break;
+            case uvvvvuvv:
+                this.supplier = new ReflectiveProvider(context, callback);
+                break;
+            default:
+                this.supplier = null;
+            }
+
+            if (this.supplier == null) {
+                this.endTime = System.currentTimeMillis();
+                ReportRecord report = ReportRecord.failure(String.format(StringDecoder.decode("", "", ""), detectorType.name()), this.endTime - this.startTime);
+                this.callback.onResult(report);
+            }
+        } catch (Exception e) {
+            this.endTime = System.currentTimeMillis();
+            ReportRecord report = ReportRecord.failure(this.getStackTraceString(e), this.endTime - this.startTime);
+            this.callback.onResult(report);
+        }
+
+    }
+
+    void onSupplierFailed(IdSupplier source) {
+        this.endTime = System.currentTimeMillis();
+        ReportRecord report = ReportRecord.failure(source.getStatus(), this.endTime - this.startTime);
+        this.callback.onResult(report);
+    }
+
+    @Override
+    public String toString() {
+        return this.version + StringDecoder.decode("", "", "") + this.getAppId() + StringDecoder.decode("", "", "") + this.getServerUrl() + StringDecoder.decode("", "", "") + this.getUserId() + StringDecoder.decode("", "", "");
+    }
+
+    public String getVersion() {
+        return this.version;
+    }
+
+    public String getUserId() {
+        return this.supplier == null ? null : this.userId;
+    }
+
+    public void setServerUrl(String serverUrl) {
+        this.serverUrl = serverUrl == null ? StringDecoder.decode("", "", "") : serverUrl;
+    }
+
+    public void init(Context context, ResultCallback resultCallback) {
+        try {
+            this.startTime = System.currentTimeMillis();
+            this.initSupplier(context, resultCallback);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId == null ? StringDecoder.decode("", "", "") : appId;
+    }
+
+    public String getAppId() {
+        return this.supplier == null ? null : this.appId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId == null ? StringDecoder.decode("", "", "") : userId;
+    }
+
+    public String getServerUrl() {
+        return this.supplier == null ? null : this.serverUrl;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    static {
+        TAG = StringDecoder.decode("", "", "");
+    }
+}

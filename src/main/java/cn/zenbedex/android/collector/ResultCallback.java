@@ -1,0 +1,5 @@
+package cn.zenbedex.android.collector;
+
+public interface ResultCallback {
+    void onResult(ReportRecord result);
+}

@@ -1,0 +1,5 @@
+package cn.zenbedex.android.device.identifier;
+
+import android.os.IInterface;
+
+public interface IProviderService extends IInterface {}

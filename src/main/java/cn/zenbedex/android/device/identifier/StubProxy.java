@@ -1,0 +1,37 @@
+package cn.zenbedex.android.device.identifier;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import external.text.codec.StringCodec;
+
+class StubProxy implements IProviderService {
+    public IBinder remote;
+
+    StubProxy(IBinder iBinder) {
+        this.remote = iBinder;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return this.remote;
+    }
+
+    String queryWithArgs(String first, String second, String third) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken(StringCodec.decode("", "", ""));
+            data.writeString(first);
+            data.writeString(second);
+            data.writeString(third);
+            this.remote.transact(1, data, reply, 0);
+            reply.readException();
+            return reply.readString();
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+}

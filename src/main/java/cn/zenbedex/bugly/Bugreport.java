@@ -1,0 +1,6 @@
+package cn.zenbedex.bugly;
+
+public class Bugreport {
+    public static void traceCallback(String exceptionType, String exceptionMessage) {
+    }
+}

@@ -1,0 +1,69 @@
+package com.jalnelia.order.presenter;
+
+import android.content.Context;
+
+import com.jalnelia.api.DataApi;
+import com.jalnelia.app.Constants;
+import com.jalnelia.http.HttpHelper;
+import com.jalnelia.order.model.CompanyInfo;
+import com.jalnelia.order.view.companyView;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * This presenter does not extend BasePresenter. It holds the Context and the view directly until
+ * onreseale clears them.
+ */
+public class Companypresenter {
+    private Context mContext;
+    private companyView mCompanyView;
+    private DataApi mDataApi;
+
+    public Companypresenter(Context context, companyView companyView) {
+        mContext = context;
+        mCompanyView = companyView;
+    }
+
+    //获取公司相关信息
+    public void getCompanInfo(String data) {
+        mDataApi = HttpHelper.getInstance().withSign().create(DataApi.class);
+        RequestBody body = RequestBody.create(MediaType.parse(Constants.Mediatypes), data);
+        mDataApi.companyInfo(body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<CompanyInfo>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(CompanyInfo companyInfo) {
+                // Every response goes to sucess without a code check.
+                mCompanyView.sucess(companyInfo);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+                mCompanyView.onerror(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    /**
+     * Drops both the Context and the view references.
+     */
+    public void onreseale() {
+        mContext = null;
+        mCompanyView = null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalnelia.utils;
+
+/**
+ * Has no members.
+ */
+public class IMGCompressUtils {
+}
