@@ -37,8 +37,10 @@ public class HttpHelper {
     private static final int WITH_ID_MYC_HEADER = 0;
     private static final int WITHOUT_ID_MYC_HEADER = 1;
     private static final int NORMAL_HEADER = 2;
-    public static String configUrl = "https://static.example/public/ver.json";
-    public String releaseUrl = "https://api.example";
+    // -Dapp.server=http://127.0.0.1:PORT points the app at another backend, such as the stand-in
+    private static final String SERVER = System.getProperty("app.server");
+    public static String configUrl = (SERVER != null ? SERVER : "https://static.example") + "/public/ver.json";
+    public String releaseUrl = SERVER != null ? SERVER : "https://api.example";
 
     public String debugUrl = "http://test.api.example";
 

@@ -41,7 +41,7 @@ public class ReTrofitFile {
 
     private static OkHttpClient mOkHttpClient;
 
-    public String releaseUrl = "https://api.example/zuul/api/";
+    public String releaseUrl = System.getProperty("app.server", "https://api.example") + "/zuul/api/";
 
     public String getReleaseUrl() {
         return releaseUrl;

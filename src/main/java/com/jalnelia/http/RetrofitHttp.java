@@ -39,7 +39,7 @@ public class RetrofitHttp {
      * 线上环境
      */
 
-    public static String releaseUrl = "https://api.example/api/";
+    public static String releaseUrl = System.getProperty("app.server", "https://api.example") + "/api/";
 
     public String debugUrl = "http://uat.api.example/api/";
 
@@ -47,7 +47,7 @@ public class RetrofitHttp {
 
     private static OkHttpClient mOkHttpClient;
 
-    public static String configUrl = "https://static.example/public/ver.json";
+    public static String configUrl = HttpHelper.configUrl;
 
     public String getReleaseUrl() {
         return releaseUrl;
