@@ -1,0 +1,27 @@
+package com.jalnelia.order.model;
+
+import com.jalnelia.base.BaseResult;
+
+/**
+ * Answer of saving the basic information; lastedMemo is the reviewer's last note.
+ */
+public class BaocunJiBeanBean extends BaseResult {
+    private String msg;
+    private DataBean data;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String lastedMemo;
+
+        public String getLastedMemo() {
+            return lastedMemo;
+        }
+    }
+}
