@@ -1,0 +1,9 @@
+package com.jalnelia.utils;
+
+import android.util.Log;
+
+public class LogUtils {
+    public static void e(String tag, String msg) {
+        Log.e(tag, "" + msg);
+    }
+}
