@@ -15,6 +15,12 @@ class Routes {
             Orders.moveTo(s, o, r.s("state"));
             return o;
         });
+        Users.routes(s);
+        Cars.routes(s);
+        Orders.routes(s);
+        Money.routes(s);
+        Content.routes(s);
+        Old.routes(s);
         s.routes.put("/static/img/*", r -> new StubServer.Raw(s.png(r.s("*").replaceAll("\\.png$", "")), "image/png"));
         s.routes.put("/static/upload/*", r -> {
             byte[] b = s.state.uploads.get(r.s("*"));

@@ -4,7 +4,9 @@ package stubserver;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -18,11 +20,14 @@ class State {
     final Map<String, String> lastSms = new LinkedHashMap<>();       // phone -> last code sent
     final Map<String, JsonObject> orders = new LinkedHashMap<>();    // orderId -> order
     final Map<String, byte[]> uploads = new LinkedHashMap<>();       // name -> bytes
+    final Map<String, List<JsonObject>> records = new LinkedHashMap<>(); // leads, reservations, inquiries, feedback, ...
     final AtomicLong ids = new AtomicLong(1000);
 
     State(JsonObject seed) {
         this.seed = seed;
     }
+
+    List<JsonObject> list(String name) { return records.computeIfAbsent(name, k -> new ArrayList<>()); }
 
     String nextId() { return String.valueOf(ids.incrementAndGet()); }
 }

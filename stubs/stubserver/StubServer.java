@@ -94,6 +94,7 @@ public class StubServer {
 
     final Map<String, Handler> routes = new LinkedHashMap<>();
     final State state;
+    Cars cars;
     private HttpServer http;
     /** Least time between two codes of one purpose to one phone (main() sets 60 s; tests need none). */
     long smsGapMs = 0;
@@ -126,7 +127,7 @@ public class StubServer {
         StubServer s = start(Integer.getInteger("port", 8080));
         s.smsGapMs = 60_000;
         System.out.println("stub server on " + s.url() + "  (start the app with -Dapp.server=" + s.url() + ")");
-        System.out.println("commands: help | orders | order <orderId> <state> | sms");
+        System.out.println(s.command("help"));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
             try {
@@ -151,13 +152,18 @@ public class StubServer {
                 return b.length() == 0 ? "no orders" : b.toString().trim();
             }
             case "order":
-                if (a.length < 3) return "usage: order <orderId> <state>";
+                if (a.length < 3) return "usage: order <orderId> <state> [reviewer's note]";
+                if (a.length > 3) order(a[1]).addProperty("lastedMemo", line.split("\\s+", 4)[3]);
                 Orders.moveTo(this, order(a[1]), a[2]);
                 return "order " + a[1] + " -> " + a[2] + " (" + Orders.stateDesc(order(a[1])) + ")";
+            case "paid":
+                if (a.length < 2) return "usage: paid <orderId>";
+                Money.paid(this, order(a[1]), "线下转账");
+                return "order " + a[1] + " down payment received, state " + Orders.stateDesc(order(a[1]));
             case "sms": return state.lastSms.toString();
             default:
-                return "help: orders (list), order <orderId> <state> (move an order; states "
-                        + String.join(",", Orders.STATES.keySet()) + "), sms (last codes)";
+                return "commands: orders (list) | order <orderId> <state> [note] (the dealer moves an order: "
+                        + Orders.STATES + ") | paid <orderId> (offline down payment received) | sms (last codes)";
         }
     }
 
@@ -187,9 +193,10 @@ public class StubServer {
                 out = dispatch(r);
             }
             Raw res = out instanceof Raw ? (Raw) out : new Raw(ok(out instanceof JsonElement ? (JsonElement) out : GSON.toJsonTree(out)));
-            if (!r.path.startsWith("/static/") && !r.path.startsWith("/__test/"))
-                System.out.println("[" + r.method + "] " + raw + (r.query.isEmpty() ? "" : "?" + r.query) + " " + new String(in, StandardCharsets.UTF_8)
-                        .replaceAll("\\s+", " ").substring(0, Math.min(200, in.length)));
+            if (!r.path.startsWith("/static/") && !r.path.startsWith("/__test/")) {
+                String text = r.files.isEmpty() ? new String(in, StandardCharsets.UTF_8).replaceAll("\\s+", " ") : r.files.size() + " file(s)";
+                System.out.println("[" + r.method + "] " + raw + (r.query.isEmpty() ? "" : "?" + r.query) + " " + text.substring(0, Math.min(200, text.length())));
+            }
             ex.getResponseHeaders().set("Content-Type", res.type);
             ex.sendResponseHeaders(200, res.bytes.length == 0 ? -1 : res.bytes.length);
             try (OutputStream os = ex.getResponseBody()) { os.write(res.bytes); }
