@@ -1,0 +1,34 @@
+package com.jalnelia.widget;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.os.Bundle;
+
+/**
+ * Shows an outcome (review result, payment failure): the name set as title, the message given.
+ */
+public class BackDialog extends DialogFragment {
+    private Activity mContext;
+    private String message;
+    private String name;
+
+    public BackDialog(Activity context, String message) {
+        this.mContext = context;
+        this.message = message;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new AlertDialog.Builder(mContext)
+                .setTitle(name)
+                .setMessage(message)
+                .setPositiveButton("确定", null)
+                .create();
+    }
+}
