@@ -39,7 +39,7 @@ public class CarModleBean {
 
     public static class DataBean implements Serializable {
 
-        private String carModelId;
+        private int carModelId;
         private String carModelName;
         private String year;
         private String factoryPrice;
@@ -48,11 +48,11 @@ public class CarModleBean {
         private String carSeriesId;
         private String carSeriesName;
 
-        public String getCarModelId() {
+        public int getCarModelId() {
             return carModelId;
         }
 
-        public void setCarModelId(String carModelId) {
+        public void setCarModelId(int carModelId) {
             this.carModelId = carModelId;
         }
 

@@ -37,15 +37,15 @@ public class CarSeriesDataBean {
 
     public static class DataBean {
 
-        private String carSeriesId;
+        private int carSeriesId;
         private String carSeriesName;
         private String factory;
 
-        public String getCarSeriesId() {
+        public int getCarSeriesId() {
             return carSeriesId;
         }
 
-        public void setCarSeriesId(String carSeriesId) {
+        public void setCarSeriesId(int carSeriesId) {
             this.carSeriesId = carSeriesId;
         }
 
