@@ -24,6 +24,21 @@ public class AddressManager {
     }
 
     public static class City {
+        private String name;
+        private String code;
+
+        public City(String name, String code) {
+            this.name = name;
+            this.code = code;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getCode() {
+            return code;
+        }
     }
 
     public static class District {
