@@ -19,6 +19,8 @@ import com.jalnelia.utils.ToastUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
+import java.util.ArrayList;
+
 /**
  * Messages: platform notices (type "1") and the user's in-site messages (type "2"), one tab each.
  */
@@ -87,11 +89,12 @@ public class SystemInfoActivity extends BaseActivity implements MyMessagerView {
             ToastUtils.showShort(this, bean.getMsg());
             return;
         }
-        boolean empty = bean.getData() == null || bean.getData().isEmpty();
+        boolean empty = bean.getData() == null || bean.getData().getRows().isEmpty();
         mNomessage.setVisibility(empty ? View.VISIBLE : View.GONE);
-        current.setAdapter(new CommonAdapter<MyXiaoXiBean.DataBean>(this, R.layout.item_system_info, bean.getData()) {
+        current.setAdapter(new CommonAdapter<MyXiaoXiBean.DataBean.RowsBean>(this, R.layout.item_system_info,
+                empty ? new ArrayList<MyXiaoXiBean.DataBean.RowsBean>() : bean.getData().getRows()) {
             @Override
-            protected void convert(ViewHolder holder, MyXiaoXiBean.DataBean dataBean, int position) {
+            protected void convert(ViewHolder holder, MyXiaoXiBean.DataBean.RowsBean dataBean, int position) {
                 holder.setText(R.id.tv_title, dataBean.getTitle());
                 holder.setText(R.id.tv_content, dataBean.getContent());
                 holder.setText(R.id.tv_time, dataBean.getCreateTime());
