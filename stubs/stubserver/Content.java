@@ -26,11 +26,16 @@ class Content {
             for (JsonElement e : st.seed.getAsJsonArray("news")) {
                 JsonArray a = e.getAsJsonArray();
                 st.list("news").add(obj("contentId", String.valueOf(++i), "type", a.get(0).getAsString(), "contentTitle", a.get(1).getAsString(),
-                        "onlineTime", a.get(2).getAsString(), "readCount", a.get(3).getAsInt()));
+                        "onlineTime", millis(a.get(2).getAsString()), "readCount", a.get(3).getAsInt()));
             }
         }
         return st.list("news").stream().filter(n -> type.isEmpty() || str(n, "type").equals(type))
-                .sorted(Comparator.comparing((JsonObject n) -> str(n, "onlineTime")).reversed()).collect(Collectors.toList());
+                .sorted(Comparator.comparingLong((JsonObject n) -> -n.get("onlineTime").getAsLong())).collect(Collectors.toList());
+    }
+
+    /** Milliseconds of a yyyy-MM-dd day, as the app's date fields carry them. */
+    static long millis(String day) {
+        try { return new java.text.SimpleDateFormat("yyyy-MM-dd").parse(day).getTime(); } catch (java.text.ParseException e) { throw new IllegalStateException(e); }
     }
 
     static JsonObject newsRow(StubServer s, StubServer.Req r, JsonObject n) {
@@ -79,8 +84,8 @@ class Content {
             JsonArray a = e.getAsJsonArray();
             String begin = StubServer.day(a.get(2).getAsInt()), end = StubServer.day(a.get(3).getAsInt()), today = StubServer.day(0);
             return obj("eventTitle", a.get(0).getAsString(), "subTitle", a.get(1).getAsString(), "imgUrl", s.img(r, "event" + a.get(0).getAsString().hashCode()),
-                    "actUrl", s.abs(r, "/h5/page?name=event"), "beginTime", begin, "endTime", end,
-                    "isValid", begin.compareTo(today) <= 0 && today.compareTo(end) <= 0 ? "1" : "0");
+                    "actUrl", s.abs(r, "/h5/page?name=event"), "beginTime", millis(begin), "endTime", millis(end),
+                    "isValid", begin.compareTo(today) <= 0 && today.compareTo(end) <= 0 ? 1 : 0);
         }));
         s.routes.put("/myc-car/message", r -> {
             List<JsonObject> l = messages(st, r.user());
@@ -111,7 +116,7 @@ class Content {
             for (JsonObject n : news(st, ""))
                 if (str(n, "contentId").equals(r.s("id"))) {
                     n.addProperty("readCount", n.get("readCount").getAsInt() + 1);
-                    return StubServer.Raw.html(str(n, "contentTitle"), "<p>" + str(n, "onlineTime") + " 阅读 " + str(n, "readCount") + "</p>");
+                    return StubServer.Raw.html(str(n, "contentTitle"), "<p>阅读 " + str(n, "readCount") + "</p>");
                 }
             return StubServer.Raw.html("资讯不存在", "");
         });

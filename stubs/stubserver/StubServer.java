@@ -254,7 +254,7 @@ public class StubServer {
         }
         String text = new String(in, StandardCharsets.UTF_8).trim();
         if (text.isEmpty()) return;
-        if (type.contains("x-www-form-urlencoded")) { form(r.body, text); return; }
+        if (type.contains("x-www-form-urlencoded") && !text.startsWith("{")) { form(r.body, text); return; }
         try {
             JsonElement e = JsonParser.parseString(text);
             if (e.isJsonObject()) e.getAsJsonObject().entrySet().forEach(en -> r.body.add(en.getKey(), en.getValue()));
