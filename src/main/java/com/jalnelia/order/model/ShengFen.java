@@ -9,6 +9,10 @@ public class ShengFen {
     private String sheng;
     private List<ChengshiBean> list;
 
+    public String getSheng() {
+        return sheng;
+    }
+
     public void setSheng(String sheng) {
         this.sheng = sheng;
     }
