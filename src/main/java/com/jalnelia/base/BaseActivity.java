@@ -12,16 +12,22 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
 import butterknife.ButterKnife;
 
+import com.jalnelia.R;
 import com.jalnelia.app.AppView;
+import com.jalnelia.user.ui.PersonAuthBookDialog;
 import com.jalnelia.utils.SPUtils;
 import com.jalnelia.utils.StatusUtil;
 import com.jalnelia.utils.ToastUtils;
+import com.jalnelia.widget.LoadingDialog;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.util.regex.Pattern;
@@ -35,6 +41,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements AppVie
     protected Context mContext;
     private boolean finishWithOutPermission = false;
     private boolean netLost = false;
+    private LoadingDialog loadingDialog;//加载对话框
 
     // calls onReNetRefreshData() when the network comes back after it was lost
     private final BroadcastReceiver netReceiver = new BroadcastReceiver() {
@@ -54,6 +61,11 @@ public abstract class BaseActivity extends RxAppCompatActivity implements AppVie
         thisActivity = this;
         mContext = this;
         setContentView(getLayout());
+        // the title bar's back key closes the screen unless the screen binds it itself
+        View back = findViewById(R.id.iv_back);
+        if (back != null) {
+            back.setOnClickListener(v -> finish());
+        }
         ButterKnife.bind(this);
         setStatusColor();
         setSystemInvadeBlack();
@@ -88,6 +100,76 @@ public abstract class BaseActivity extends RxAppCompatActivity implements AppVie
      */
     protected void setSystemInvadeBlack() {
         StatusUtil.setSystemStatus(this, false, true);
+    }
+
+    /**
+     * 显示加载视图
+     */
+    @Override
+    public void showLoadView() {
+        loadingDialog = (LoadingDialog) getSupportFragmentManager().findFragmentByTag(LoadingDialog.class.getSimpleName());
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog();
+            loadingDialog.show(getSupportFragmentManager(), LoadingDialog.class.getSimpleName());
+        } else {
+            getSupportFragmentManager().beginTransaction().show(loadingDialog).commit();
+        }
+    }
+
+    @Override
+    public void hideLoadView() {
+        if (loadingDialog != null) {
+            loadingDialog.dismissAllowingStateLoss();
+            loadingDialog = null;
+        }
+    }
+
+    /** The title bar's caption. */
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        TextView tvTitle = findViewById(R.id.tv_title);
+        if (tvTitle != null) {
+            tvTitle.setText(title);
+        }
+    }
+
+    /** Hides the line under the title bar. */
+    public void hideBottomLine() {
+        View line = findViewById(R.id.title_bottom_line);
+        if (line != null) {
+            line.setVisibility(View.GONE);
+        }
+    }
+
+    /** Shows the image on the right of the title bar. */
+    public void setRightImage(int resId) {
+        ImageView right = findViewById(R.id.iv_right_2);
+        if (right != null) {
+            right.setImageResource(resId);
+            right.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void setRightImageGone() {
+        View right = findViewById(R.id.iv_right_2);
+        if (right != null) {
+            right.setVisibility(View.GONE);
+        }
+    }
+
+    /** Shows a text on the right of the title bar. */
+    public void showRightText(String text) {
+        TextView right = findViewById(R.id.tv_right);
+        if (right != null) {
+            right.setText(text);
+            right.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** The personal information authorisation of the real-name check. */
+    public void showPersonAuthBook() {
+        new PersonAuthBookDialog().show(getSupportFragmentManager(), PersonAuthBookDialog.class.getSimpleName());
     }
 
     public void startActivity(Class<?> clz, Bundle bundle) {
