@@ -75,6 +75,14 @@ public class CarBrandsBean {
             this.logo = logo;
         }
 
+        /**
+         * The pinyin of the brand name, as the server sends it under "pinYin".
+         */
+        @Override
+        public String getPinYin() {
+            return pinYin;
+        }
+
         @Override
         public String getTarget() {
             return carBrandName;

@@ -1,10 +1,12 @@
 package com.jalnelia.car.model;
 
+import com.jalnelia.widget.indexbar.BaseIndexPinyinBean;
+
 /**
- * City of the car screens (city/list): name, pinyin letter and administrative number code. The
- * selected one is kept as JSON by LocationHelper.
+ * City of the car screens (city/list): name, pinyin letter (the index letter of its row) and
+ * administrative number code. The selected one is kept as JSON by LocationHelper.
  */
-public class CityBean {
+public class CityBean extends BaseIndexPinyinBean {
 
     private String cityName;
     private String letterCode;
@@ -40,5 +42,15 @@ public class CityBean {
 
     public void setNumberCode(String numberCode) {
         this.numberCode = numberCode;
+    }
+
+    @Override
+    public String getPinYin() {
+        return letterCode;
+    }
+
+    @Override
+    public String getTarget() {
+        return cityName;
     }
 }
