@@ -1,0 +1,6 @@
+// Stand-in for GeeTest's GTCallBack.
+package com.geetest.sdk;
+
+public interface GTCallBack {
+    void onCallBack();
+}
