@@ -64,7 +64,7 @@ class Users {
             String phone = phone(r);
             JsonObject u = byPhone(st, phone);
             if ("1".equals(r.s("type"))) {
-                if (u == null || !str(u, "pwd").equalsIgnoreCase(r.s("code"))) throw new StubServer.Fail("USER_0003", "手机号或密码错误");
+                if (u == null || !str(u, "pwd").equalsIgnoreCase(r.s("code").replaceAll("\\s", ""))) throw new StubServer.Fail("USER_0003", "手机号或密码错误");
             } else {
                 s.checkSms("sendLoginCode", phone, r.s("code"));
                 if (u == null) return obj("authorization", "", "flagJumpPwd", "1");   // new phone: set a password first
@@ -172,9 +172,9 @@ class Users {
 
     /** The hex-encoded password of a request; both entries must agree. */
     static String password(StubServer.Req r) {
-        String p = r.s("loginpwd");
+        String p = r.s("loginpwd").replaceAll("\\s", "");
         if (p.isEmpty()) throw new StubServer.Fail("9999", "请输入密码");
-        if (!r.s("verifyLoginPwd").isEmpty() && !p.equalsIgnoreCase(r.s("verifyLoginPwd"))) throw new StubServer.Fail("9999", "两次密码不一致");
+        if (!r.s("verifyLoginPwd").isEmpty() && !p.equalsIgnoreCase(r.s("verifyLoginPwd").replaceAll("\\s", ""))) throw new StubServer.Fail("9999", "两次密码不一致");
         return p.toUpperCase();
     }
 
