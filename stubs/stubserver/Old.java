@@ -196,6 +196,12 @@ class Old {
             st.list("feedback").add(obj("userId", str(u, "userId"), "content", r.s("CONTENT"), "imgs", r.s("YJ_IMG"), "createTime", StubServer.now()));
             return answer(1, "提交成功", new JsonArray());
         }));
+        s.routes.put("/crmfw/saveCRM_YY", crm(r -> {   // a booking, as /myc-car/appointmentCar/add
+            s.cars.car(r.s("CX_ID"));
+            r.body.addProperty("telephone", r.s("ZC_TEL"));
+            Cars.lead(s, r, "reservation", "CX_ID", "telephone", "KH_MC", "YYLX", "SF", "YG", "QX", "SHENG", "SHI", "GPSWZ", "QDLY");
+            return answer(1, "预约成功", new JsonArray());
+        }));
         s.routes.put("/mapfw/selectMap", r -> {
             String city = "";
             for (JsonObject c : s.cars.cities) if (str(c, "code").equals(r.s("DISTRICTID"))) city = str(c, "name");
