@@ -88,7 +88,15 @@ class Content {
                     "isValid", begin.compareTo(today) <= 0 && today.compareTo(end) <= 0 ? 1 : 0);
         }));
         s.routes.put("/myc-car/message", r -> {
-            List<JsonObject> l = messages(st, r.user());
+            JsonObject u = r.user();
+            if ("2".equals(r.s("type"))) {   // platform notices: the special events, newest first
+                List<JsonObject> notices = new ArrayList<>();
+                for (JsonElement e : seed.getAsJsonArray("events"))
+                    notices.add(0, obj("title", e.getAsJsonArray().get(0).getAsString(), "content", e.getAsJsonArray().get(1).getAsString(),
+                            "createTime", StubServer.day(e.getAsJsonArray().get(2).getAsInt()), "read", true));
+                return StubServer.page(r, notices);
+            }
+            List<JsonObject> l = messages(st, u);
             JsonObject page = StubServer.page(r, l.stream().map(JsonObject::deepCopy).collect(Collectors.toList()));
             l.forEach(m -> m.addProperty("read", true));
             return page;
