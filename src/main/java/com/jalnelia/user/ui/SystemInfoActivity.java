@@ -22,7 +22,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.ArrayList;
 
 /**
- * Messages: platform notices (type "1") and the user's in-site messages (type "2"), one tab each.
+ * Messages: platform notices (type "2") and the user's in-site messages (type "1"), one tab each.
  */
 public class SystemInfoActivity extends BaseActivity implements MyMessagerView {
 
@@ -65,7 +65,7 @@ public class SystemInfoActivity extends BaseActivity implements MyMessagerView {
         mRlMessage.setVisibility(list == mRlMessage ? View.VISIBLE : View.GONE);
         mZnxMessage.setVisibility(list == mZnxMessage ? View.VISIBLE : View.GONE);
         showLoadView();
-        messagePresenter.getmessage("{\"type\":\"" + (list == mRlMessage ? "1" : "2") + "\"}");
+        messagePresenter.getmessage("{\"type\":\"" + (list == mRlMessage ? "2" : "1") + "\"}");
     }
 
     public void onViewClicked(View view) {
