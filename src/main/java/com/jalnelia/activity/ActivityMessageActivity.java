@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.jalnelia.BaseActivity;
 import com.jalnelia.R;
 import com.jalnelia.adapter.ActivityMessageAdapter;
+import com.jalnelia.base.LoadUrlActivity;
 import com.jalnelia.api.IMessageCenter;
 import com.jalnelia.bean.HdzcListResponse;
 import com.jalnelia.bean.HdzcMessage;

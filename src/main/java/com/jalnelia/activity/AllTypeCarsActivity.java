@@ -21,7 +21,7 @@ import com.google.gson.JsonElement;
 import com.jalnelia.BaseActivity;
 import com.jalnelia.R;
 import com.jalnelia.adapter.BrandDetailAdapter;
-import com.jalnelia.adapter.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import com.jalnelia.adapter.TitleItemDecoration;
 import com.jalnelia.bean.BrandDetail;
 import com.jalnelia.bean.NormalResponse;

@@ -15,7 +15,7 @@ import com.google.gson.JsonParser;
 import com.jalnelia.BaseActivity;
 import com.jalnelia.R;
 import com.jalnelia.adapter.BasicParameterAdapter;
-import com.jalnelia.adapter.ParameterDecoration;
+import com.jalnelia.view.SectionDecoration;
 import com.jalnelia.bean.BasicParameter;
 import com.jalnelia.bean.NameBean;
 import com.jalnelia.utils.JsonUtils;
@@ -35,7 +35,7 @@ public class CarParameterDetailActivity extends BaseActivity {
     private List<BasicParameter> parameterList = new ArrayList<>();
     private BasicParameterAdapter mAdapter;
     private String carDetail;
-    private ParameterDecoration sectionDecoration;
+    private SectionDecoration sectionDecoration;
     private List<NameBean> dataList = new ArrayList<>();
 
     @Override
@@ -114,7 +114,7 @@ public class CarParameterDetailActivity extends BaseActivity {
             // Drop the previous decoration so headers are not drawn twice when this runs again.
             if (sectionDecoration != null)
                 rvAllParameter.removeItemDecoration(sectionDecoration);
-            sectionDecoration = new ParameterDecoration(dataList, this, new ParameterDecoration.DecorationCallback() {
+            sectionDecoration = new SectionDecoration(dataList, this, new SectionDecoration.DecorationCallback() {
                 @Override
                 public String getGroupId(int position) {
 

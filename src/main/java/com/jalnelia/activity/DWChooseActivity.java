@@ -27,7 +27,7 @@ import com.amap.api.maps2d.LocationSource;
 import com.jalnelia.BaseActivity;
 import com.jalnelia.R;
 import com.jalnelia.adapter.CityChooseAdapter;
-import com.jalnelia.adapter.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import com.jalnelia.adapter.TitleItemDecoration;
 import com.jalnelia.bean.CityListResponse;
 import com.jalnelia.bean.NameBean;

@@ -12,8 +12,9 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.jalnelia.BaseActivity;
-import com.jalnelia.MainActivity;
+import com.jalnelia.home.ui.MainActivity;
 import com.jalnelia.R;
+import com.jalnelia.base.LoadUrlActivity;
 import com.jalnelia.bean.ActivityMessage;
 import com.jalnelia.cofig.Config;
 

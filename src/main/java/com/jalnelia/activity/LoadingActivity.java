@@ -20,7 +20,7 @@ import android.widget.ImageView;
 
 import com.google.gson.Gson;
 import com.jalnelia.BaseActivity;
-import com.jalnelia.MainActivity;
+import com.jalnelia.home.ui.MainActivity;
 import com.jalnelia.R;
 import com.jalnelia.api.IMessageCenter;
 import com.jalnelia.bean.ActivityListResponse;

@@ -14,12 +14,13 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalnelia.BaseActivity;
-import com.jalnelia.MainActivity;
+import com.jalnelia.home.ui.MainActivity;
 import com.jalnelia.R;
 import com.jalnelia.adapter.MyFollowAdapter;
 import com.jalnelia.api.IStartData;
 import com.jalnelia.bean.MyFollow;
 import com.jalnelia.bean.StartListResponse;
+import com.jalnelia.car.ui.CarDetailActivity;
 import com.jalnelia.utils.ToastUtil;
 
 import io.reactivex.Observer;
@@ -118,7 +119,7 @@ public class MyFollowActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // 跳转到详情页
                 Intent intent = new Intent(MyFollowActivity.this, CarDetailActivity.class);
-                intent.putExtra("CX_ID",myFollowList.get(position).getCX_ID());
+                intent.putExtra(CarDetailActivity.CAR_DETAIL_ID,myFollowList.get(position).getCX_ID());
                 intent.putExtra("LEVEL_ID",myFollowList.get(position).getLEVELID());
                 intent.putExtra("ITEM_IMG_URL",myFollowList.get(position).getPicUrl());
                 startActivity(intent);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.jalnelia.BaseActivity;
 import com.jalnelia.R;
+import com.jalnelia.order.ui.SignAgreementActivity;
 import com.jalnelia.utils.ToastUtil;
 
 /**
@@ -50,11 +51,11 @@ public class MyOrderInfoActivity extends BaseActivity{
         llOrderInfo = (LinearLayout) findViewById(R.id.ll_order_info);
         trOrderId = (TableRow) findViewById(R.id.tr_order_id);
         tvSineNow = (TextView) findViewById(R.id.tv_sign_now);
-        // The sign-now button opens SignProtocolActivity with no extras.
+        // The sign-now button opens SignAgreementActivity with no extras.
         tvSineNow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(MyOrderInfoActivity.this,SignProtocolActivity.class));
+                startActivity(new Intent(MyOrderInfoActivity.this,SignAgreementActivity.class));
             }
         });
         TextView tvRefresh = (TextView) findViewById(R.id.tv_refresh);

@@ -30,6 +30,7 @@ import com.google.gson.JsonParser;
 import com.jalnelia.BaseActivity;
 import com.jalnelia.R;
 import com.jalnelia.api.ILoginAndRegist;
+import com.jalnelia.base.LoadUrlActivity;
 import com.jalnelia.bean.GetCodeResponse;
 import com.jalnelia.bean.GetUserInfoResponse;
 import com.jalnelia.cofig.Config;
@@ -535,10 +536,10 @@ public class PhoneLoginActivity extends BaseActivity implements LocationSource,
     }
 
     public void readProtocol(View view) {
-        Intent intent = new Intent(this, WebViewActivity.class);
+        Intent intent = new Intent(this, LoadUrlActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("webview", Config.READ_PROTOCOL_URL);
-        bundle.putString("title", "示例出行平台用户服务协议");
+        bundle.putString(LoadUrlActivity.URL_VALUE, Config.READ_PROTOCOL_URL);
+        bundle.putString(LoadUrlActivity.URL_TITLE, "示例出行平台用户服务协议");
         intent.putExtras(bundle);
         startActivity(intent);
     }

@@ -18,6 +18,7 @@ import com.jalnelia.BaseActivity;
 import com.jalnelia.R;
 import com.jalnelia.adapter.PlatformMessageAdapter;
 import com.jalnelia.api.IMessageCenter;
+import com.jalnelia.base.LoadUrlActivity;
 import com.jalnelia.bean.PlatformListResponse;
 import com.jalnelia.bean.PlatformMessage;
 import com.jalnelia.cofig.Config;

@@ -28,6 +28,7 @@ import com.google.gson.Gson;
 import com.jalnelia.BaseActivity;
 import com.jalnelia.R;
 import com.jalnelia.api.ILoginAndRegist;
+import com.jalnelia.base.LoadUrlActivity;
 import com.jalnelia.bean.GetCodeResponse;
 import com.jalnelia.bean.GetUserInfoResponse;
 import com.jalnelia.bean.NormalResponse;
@@ -482,13 +483,13 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
 
     /**
      * Takes a View so it can serve as a click handler. Opens the service agreement in
-     * WebViewActivity.
+     * LoadUrlActivity.
      */
     public void readProtocol(View v){
-        Intent intent = new Intent(RegistActivity.this,WebViewActivity.class);
+        Intent intent = new Intent(RegistActivity.this,LoadUrlActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("webview", Config.READ_PROTOCOL_URL);
-        bundle.putString("title","示例应用平台用户服务协议");
+        bundle.putString(LoadUrlActivity.URL_VALUE, Config.READ_PROTOCOL_URL);
+        bundle.putString(LoadUrlActivity.URL_TITLE,"示例应用平台用户服务协议");
         intent.putExtras(bundle);
         startActivity(intent);
     }

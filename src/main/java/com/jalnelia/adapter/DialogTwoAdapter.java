@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.jalnelia.R;
-import com.jalnelia.activity.CarDetailActivity;
+import com.jalnelia.car.ui.CarDetailActivity;
 import com.jalnelia.bean.CarDetailResponse;
 
 import java.util.List;

@@ -1,0 +1,17 @@
+package com.jalnelia.bean;
+
+/**
+ * The recommended picture of the older home page (an advert: picture and link).
+ */
+public class RecommendImgResponse {
+    private String GG_IMG;
+    private String NRLJ;
+
+    public String getGG_IMG() {
+        return GG_IMG;
+    }
+
+    public String getNRLJ() {
+        return NRLJ;
+    }
+}
