@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 
 import com.jalnelia.R;
 import com.jalnelia.app.AppView;
+import com.jalnelia.user.ui.LoginForCodeActivity;
 import com.jalnelia.user.ui.PersonAuthBookDialog;
 import com.jalnelia.utils.SPUtils;
 import com.jalnelia.utils.StatusUtil;
@@ -248,6 +249,19 @@ public abstract class BaseActivity extends RxAppCompatActivity implements AppVie
                 return;
             }
         }
+    }
+
+    public void toLogin() {
+        startActivity(LoginForCodeActivity.class, null);
+    }
+
+    public void loadUrlInActivity(String title, String urlString) {
+        Intent intent = new Intent(this, LoadUrlActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString(LoadUrlActivity.URL_TITLE, title);
+        bundle.putString(LoadUrlActivity.URL_VALUE, urlString);
+        bundle.putInt("flag", 0);
+        startActivity(intent.putExtras(bundle));
     }
 
     public void call() {

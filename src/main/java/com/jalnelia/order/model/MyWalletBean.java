@@ -42,6 +42,10 @@ public class MyWalletBean extends BaseResult {
             private String status;
             private String statusDesc;
             private String gmtCreate;
+            private String bankName;
+            private String bankCode;
+            private String bankCardNo;
+            private String tradeNo;
 
             public String getAmount() {
                 return amount;
@@ -65,6 +69,22 @@ public class MyWalletBean extends BaseResult {
 
             public String getGmtCreate() {
                 return gmtCreate;
+            }
+
+            public String getBankName() {
+                return bankName;
+            }
+
+            public String getBankCode() {
+                return bankCode;
+            }
+
+            public String getBankCardNo() {
+                return bankCardNo;
+            }
+
+            public String getTradeNo() {
+                return tradeNo;
             }
         }
     }
