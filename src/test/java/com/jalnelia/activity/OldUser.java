@@ -1,0 +1,73 @@
+package com.jalnelia.activity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import com.jalnelia.TestServer;
+import com.jalnelia.api.ILoginAndRegist;
+import com.jalnelia.bean.GetUserInfoResponse;
+import com.jalnelia.utils.SaveUserInfo;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/** Test helper: accounts of the older screens, made through their own service interface. */
+final class OldUser {
+    private OldUser() {
+    }
+
+    static ILoginAndRegist api() {
+        return new Retrofit.Builder().baseUrl(TestServer.url() + "/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build().create(ILoginAndRegist.class);
+    }
+
+    /** Registers phone on the server and sets its password. */
+    static void register(String phone, String pwd) throws Exception {
+        ILoginAndRegist api = api();
+        api.getCode("", phone, "", "", "").blockingFirst();
+        api.registerNow(phone, TestServer.smsCode(phone), "", "APP", "", "", "", "").blockingFirst();
+        api.getCode("", phone, "", "", "").blockingFirst();
+        api.loginWithCode(phone, "", TestServer.smsCode(phone), "APP", "", "", "").blockingFirst().close();
+        api.setPwd("1", phone, pwd, "APP").blockingFirst();
+    }
+
+    /** Stores phone as the app's logged-in user, as a login does. */
+    static void signIn(Context context, String phone) {
+        GetUserInfoResponse.UserDetailInfo user = new GetUserInfoResponse.UserDetailInfo();
+        user.setZC_TEL(phone);
+        SaveUserInfo.saveUserInfo(context, user);
+    }
+
+    /** Whether phone logs in with pwd. */
+    static boolean passwordWorks(String phone, String pwd) throws Exception {
+        return api().loginWithCode(phone, pwd, "", "APP", "", "", "").blockingFirst().string().contains("\"code\":1");
+    }
+
+    /** Waits for the GeeTest captcha dialog's button and presses it. */
+    static void passCaptcha() {
+        Button[] button = new Button[1];
+        TestServer.await(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            button[0] = d == null ? null : find((ViewGroup) d.getWindow().getDecorView());
+            return button[0] != null && button[0].getVisibility() == View.VISIBLE && button[0].isEnabled();
+        }, 10000);
+        button[0].performClick();
+    }
+
+    private static Button find(ViewGroup g) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View v = g.getChildAt(i);
+            if (v instanceof Button) return (Button) v;
+            if (v instanceof ViewGroup && find((ViewGroup) v) != null) return find((ViewGroup) v);
+        }
+        return null;
+    }
+}
