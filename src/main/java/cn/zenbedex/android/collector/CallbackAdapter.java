@@ -1,6 +1,6 @@
 package cn.zenbedex.android.collector;
 
-import cn.zenbedex.android.collector.binding.IdSupplier;
+import cn.zenbedex.android.binding.InfoProvider;
 import cn.zenbedex.android.binding.ServiceCallback;
 
 class CallbackAdapter implements ServiceCallback {
@@ -12,12 +12,12 @@ class CallbackAdapter implements ServiceCallback {
     }
 
     @Override
-    public void onBound(IdSupplier supplier) {
+    public void onBound(InfoProvider supplier) {
         this.outer.onSupplierReady(supplier);
     }
 
     @Override
-    public void onUnbound(IdSupplier supplier) {
+    public void onUnbound(InfoProvider supplier) {
         this.outer.onSupplierFailed(supplier);
     }
 }

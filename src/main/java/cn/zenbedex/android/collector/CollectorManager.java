@@ -3,8 +3,7 @@ package cn.zenbedex.android.collector;
 import android.content.Context;
 import android.os.Build;
 
-import cn.zenbedex.android.collector.binding.IdSupplier;
-import cn.zenbedex.android.binding.ConnectionProxy;
+import cn.zenbedex.android.binding.ServiceStarter;
 import cn.zenbedex.android.device.identifier.DeviceIdFacade;
 import cn.zenbedex.android.device.identifier.IdProviderWrapper;
 import cn.zenbedex.android.binding.InfoProvider;
@@ -26,7 +25,7 @@ public class CollectorManager {
 
     private static CollectorManager instance = null;
 
-    private IdSupplier supplier;
+    private InfoProvider supplier;
 
     long endTime;
 
@@ -85,7 +84,7 @@ public class CollectorManager {
         return stringWriter.toString();
     }
 
-    void onSupplierReady(IdSupplier source) {
+    void onSupplierReady(InfoProvider source) {
         this.endTime = System.currentTimeMillis();
         // The supplier's values are read only once per process.
         if (!this.initialized) {
@@ -94,9 +93,9 @@ public class CollectorManager {
                     this.initialized = true;
 
                     try {
-                        this.setAppId(source.getAppId());
-                        this.setServerUrl(source.getServerUrl());
-                        this.setUserId(source.getUserId());
+                        this.setAppId(source.getServiceName());
+                        this.setServerUrl(source.getVersionName());
+                        this.setUserId(source.getSdkVersion());
                         source.release();
                     } catch (Exception e) {
                         ReportRecord report = ReportRecord.failure(this.getStackTraceString(e), this.endTime - this.startTime);
@@ -107,7 +106,7 @@ public class CollectorManager {
             }
         }
 
-        ReportRecord report = ReportRecord.success(this, source.getStatus());
+        ReportRecord report = ReportRecord.success(this, source.getLog());
         this.callback.onResult(report);
     }
 
@@ -122,14 +121,14 @@ public class CollectorManager {
             // Pick the supplier implementation for the detected manufacturer.
             switch (detectorType) {
             case uvuuuvv:
-                this.supplier = new InfoProvider(context, callback);
+                this.supplier = new ServiceStarter(context, callback);
                 break;
             case vuvuvvvv:
                 this.supplier = new ServiceIdConnection(context, callback);
                 break;
             case uuuuuvuvvuvuv:
             case uvvvuuuuuvuuvvuvvuu:
-                this.supplier = new ConnectionProxy(context, callback);
+                this.supplier = new ProviderIdReader2.ClientReader(context, callback);
                 break;
             case vvvvuuvuuvvuvuuv:
                 this.supplier = new IdProviderWrapper(context, callback);
@@ -176,9 +175,9 @@ public class CollectorManager {
 
     }
 
-    void onSupplierFailed(IdSupplier source) {
+    void onSupplierFailed(InfoProvider source) {
         this.endTime = System.currentTimeMillis();
-        ReportRecord report = ReportRecord.failure(source.getStatus(), this.endTime - this.startTime);
+        ReportRecord report = ReportRecord.failure(source.getLog(), this.endTime - this.startTime);
         this.callback.onResult(report);
     }
 

@@ -17,7 +17,7 @@ public class ReportRecord {
 
     }
 
-    public static ReportRecord fromSourceInfo(CollectorManager info, String key) {
+    public static ReportRecord success(CollectorManager info, String key) {
         ReportRecord ret = new ReportRecord();
         ret.deviceId = info.getAppId();
         ret.deviceType = info.getUserId();
@@ -28,7 +28,7 @@ public class ReportRecord {
         ret.key = key;
         return ret;
     }
-    public static ReportRecord forKeyAndTime(String key, long timestamp) {
+    public static ReportRecord failure(String key, long timestamp) {
         ReportRecord ret = new ReportRecord();
         ret.kind = 1;
         ret.key = key;

@@ -8,9 +8,9 @@ import android.text.TextUtils;
 import android.util.StringBuilderPrinter;
 
 import cn.zenbedex.bugly.ContextHolder;
-import cn.zenbedex.bugly.config.SdkConfig;
 import cn.zenbedex.bugly.network.NetworkUtils;
 import cn.zenbedex.bugly.network.PayloadEncoder;
+import cn.zenbedex.bugly.strings.StringConstants;
 import stringcodec.runtime.core.StringDecoder;
 
 import java.io.BufferedInputStream;
@@ -56,8 +56,8 @@ public class LogUploader {
             final int contentNum = 6;
             Map<String, String> content = new HashMap<>(contentNum);
             content.put(StringDecoder.decode("", "", ""), StringDecoder.decode("", "", ""));
-            content.put(StringDecoder.decode("", "", ""), SdkConfig.packageTag);
-            content.put(StringDecoder.decode("", "", ""), SdkConfig.titleValue);
+            content.put(StringDecoder.decode("", "", ""), StringConstants.packageTag);
+            content.put(StringDecoder.decode("", "", ""), StringConstants.titleValue);
             content.put(StringDecoder.decode("", "", ""), packageName);
             content.put(StringDecoder.decode("", "", ""), appVersion);
             byte[] logDataBytes = logData.getBytes();
@@ -165,8 +165,8 @@ public class LogUploader {
             final int contentNum = 6;
             Map<String, String> content = new HashMap<>(contentNum);
             content.put(StringDecoder.decode("", "", ""), StringDecoder.decode("", "", ""));
-            content.put(StringDecoder.decode("", "", ""), SdkConfig.packageTag);
-            content.put(StringDecoder.decode("", "", ""), SdkConfig.titleValue);
+            content.put(StringDecoder.decode("", "", ""), StringConstants.packageTag);
+            content.put(StringDecoder.decode("", "", ""), StringConstants.titleValue);
             content.put(StringDecoder.decode("", "", ""), packageName);
             content.put(StringDecoder.decode("", "", ""), appVersion);
             byte[] detailInfoBytes = detailInfo.toString().getBytes(StringDecoder.decode("", "", ""));

@@ -16,7 +16,7 @@ public class DeviceIdFacade extends BaseServiceHelper {
     }
 
     @Override
-    public String getDeviceId() {
+    public String getServiceName() {
         if (delegate != null) {
             return delegate.getServiceName();
         }
@@ -24,7 +24,7 @@ public class DeviceIdFacade extends BaseServiceHelper {
     }
 
     @Override
-    public String getAndroidId() {
+    public String getVersionName() {
         if (delegate != null) {
             return delegate.getVersionName();
         }
@@ -32,7 +32,7 @@ public class DeviceIdFacade extends BaseServiceHelper {
     }
 
     @Override
-    public String getOaid() {
+    public String getSdkVersion() {
         if (delegate != null) {
             return delegate.getSdkVersion();
         }

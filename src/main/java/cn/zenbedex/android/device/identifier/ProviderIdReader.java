@@ -5,10 +5,10 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.util.Log;
 import app.codec.text.StringDecoder;
-import cn.zenbedex.android.device.identifier.BaseIdProvider;
+import cn.zenbedex.android.binding.BaseServiceHelper;
 import cn.zenbedex.android.binding.ServiceCallback;
 
-public class ProviderIdReader extends BaseIdProvider {
+public class ProviderIdReader extends BaseServiceHelper {
 
 	private static final String PROVIDER_URI_BASE = StringDecoder.decode("", "", "");
 	private static final String ID_COLUMN_PATH = StringDecoder.decode("", "", "");

@@ -1,11 +1,16 @@
 package cn.zenbedex.android.device.identifier;
 
 import android.content.ComponentName;
+import android.content.ContentProviderClient;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.text.TextUtils;
 import android.util.Log;
@@ -13,6 +18,8 @@ import android.util.Log;
 import java.security.MessageDigest;
 
 import app.codec.text.StringDecoder;
+import app.common.codec.StringCodec;
+import cn.zenbedex.android.binding.BaseServiceHelper;
 import cn.zenbedex.android.binding.AbstractServiceBinder;
 import cn.zenbedex.android.binding.ServiceCallback;
 
@@ -49,7 +56,7 @@ public class ProviderIdReader2 extends AbstractServiceBinder {
                     signatureHash = builder.toString();
                 }
             }
-            String response = ((ProviderServiceProxy) providerService).queryWithArgs(packageName, signatureHash, type);
+            String response = ((StubProxy) providerService).queryWithArgs(packageName, signatureHash, type);
             if (TextUtils.isEmpty(response)) {
                 return null;
             } else {
@@ -65,7 +72,7 @@ public class ProviderIdReader2 extends AbstractServiceBinder {
 
     @Override
     protected void onServiceConnected(ComponentName name, IBinder service) {
-        providerService = ServiceStub.asInterface(service);
+        providerService = ProviderServiceStub.asInterface(service);
         callback.onBound(this);
     }
 
@@ -105,5 +112,120 @@ public class ProviderIdReader2 extends AbstractServiceBinder {
         intent.setAction(StringDecoder.decode("",
                 "", ""));
         return intent;
+    }
+
+    // Reads the ids through the vendor content provider's call().
+    public static class ClientReader extends BaseServiceHelper {
+
+        private boolean available;
+        private static final Uri providerUri = Uri.parse(StringCodec.decode("", "", ""));
+
+        public ClientReader(Context context, ServiceCallback listener) {
+            super(context, listener);
+            available = checkProviderAvailable();
+            listener.onBound(this);
+        }
+
+        /**
+         * 优先取ApplicationInfo中的包名，没有则取Context的包名
+         *
+         * @return packageName
+         */
+        private String resolvePackageName() {
+            ApplicationInfo app = context.getApplicationInfo();
+            if (app != null && !TextUtils.isEmpty(app.packageName)) {
+                return app.packageName;
+            }
+            return context.getPackageName();
+        }
+
+        private String queryProvider(String funcName, String subName, String packageName) {
+            try {
+                Bundle bundle;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+                    ContentProviderClient client = context.getContentResolver()
+                            .acquireUnstableContentProviderClient(providerUri);
+                    bundle = client.call(funcName, packageName, null);
+                    if (client != null){
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            client.close();
+                        }else {
+                            client.release();
+                        }
+                    }
+                } else {
+                    bundle = context.getContentResolver().call(
+                            providerUri, funcName, packageName, null);
+                }
+                if (bundle.getInt(StringCodec.decode("", "", ""), -1) == 0) {
+                    return bundle.getString(subName);
+                }
+            } catch (Exception e) {
+                logError(e);
+            }
+            return null;
+        }
+
+        private boolean checkProviderAvailable() {
+            String funcName = StringCodec.decode("", "", "");
+            String subName = StringCodec.decode("", "", "");
+            try {
+                Bundle bundle;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+                    ContentProviderClient client = context.getContentResolver()
+                            .acquireUnstableContentProviderClient(providerUri);
+                    bundle = client.call(funcName, null, null);
+                    if (client != null){
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            client.close();
+                        }else {
+                            client.release();
+                        }
+                    }
+                } else {
+                    bundle = context.getContentResolver().call(providerUri, funcName, null, null);
+                }
+                if (bundle.getInt(StringCodec.decode("", "", ""), -1) == 0) {
+                    return bundle.getBoolean(subName, true);
+                }
+            } catch (Exception e) {
+                logError(e);
+            }
+            return false;
+        }
+
+        @Override
+        public String getServiceName() {
+            if (available) {
+                return queryProvider(
+                        StringCodec.decode("", "", ""),
+                        StringCodec.decode("", "", ""),
+                        resolvePackageName());
+            }
+            logMessage(StringCodec.decode("", "", ""));
+            return null;
+        }
+
+        @Override
+        public String getVersionName() {
+            if (available) {
+                return queryProvider(
+                        StringCodec.decode("", "", ""),
+                        StringCodec.decode("", "", ""), null);
+            }
+            logMessage(StringCodec.decode("", "", ""));
+            return null;
+        }
+
+        @Override
+        public String getSdkVersion() {
+            if (available) {
+                return queryProvider(
+                        StringCodec.decode("", "", ""),
+                        StringCodec.decode("", "", ""), resolvePackageName());
+            }
+            logMessage(StringCodec.decode("", "", ""));
+            return null;
+        }
     }
 }

@@ -1,12 +1,14 @@
 package cn.zenbedex.android.device.identifier;
 
+import cn.zenbedex.android.binding.InfoProvider;
+
 class RequestHolder {
     int count;
     String data;
-    final Source source;
+    final InfoProvider source;
     long timestamp;
 
-    RequestHolder(Source source) {
+    RequestHolder(InfoProvider source) {
         this.source = source;
     }
 }

@@ -18,6 +18,36 @@ class StubProxy implements IProviderService {
         return this.remote;
     }
 
+    @Override
+    public String getServiceName() throws RemoteException {
+        return readString(1);
+    }
+
+    @Override
+    public String getVersionName() throws RemoteException {
+        return readString(2);
+    }
+
+    @Override
+    public String getSdkVersion() throws RemoteException {
+        return readString(3);
+    }
+
+    // One call without arguments that answers a string.
+    private String readString(int code) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken(StringCodec.decode("", "", ""));
+            this.remote.transact(code, data, reply, 0);
+            reply.readException();
+            return reply.readString();
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
     String queryWithArgs(String first, String second, String third) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();

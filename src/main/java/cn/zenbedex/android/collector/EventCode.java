@@ -1,0 +1,6 @@
+package cn.zenbedex.android.collector;
+
+enum EventCode {
+    APPEAR, CREATE, DESTROY, DISAPPEAR, INDICATE, START, STOP, TERMINATE,
+    PAUSE, RESUME, RESTART, FOCUS, BLUR, SHOW, HIDE, UPDATE
+}
