@@ -22,11 +22,15 @@ final class OldUser {
     private OldUser() {
     }
 
-    static ILoginAndRegist api() {
+    static Retrofit retrofit() {
         return new Retrofit.Builder().baseUrl(TestServer.url() + "/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build().create(ILoginAndRegist.class);
+                .build();
+    }
+
+    static ILoginAndRegist api() {
+        return retrofit().create(ILoginAndRegist.class);
     }
 
     /** Registers phone on the server and sets its password. */
@@ -49,6 +53,26 @@ final class OldUser {
     /** Whether phone logs in with pwd. */
     static boolean passwordWorks(String phone, String pwd) throws Exception {
         return api().loginWithCode(phone, pwd, "", "APP", "", "", "").blockingFirst().string().contains("\"code\":1");
+    }
+
+    /** Logs phone in through the newer service and follows car carId there (the older screens list follows). */
+    static void follow(String phone, String pwd, String carId) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : pwd.getBytes("UTF-8")) hex.append(String.format("%02x", b));
+        String token = new com.google.gson.JsonParser().parse(post("/myc-auth/auth/token",
+                "{\"telephone\":\"" + phone + "\",\"code\":\"" + hex + "\",\"type\":\"1\"}", ""))
+                .getAsJsonObject().getAsJsonObject("data").get("authorization").getAsString();
+        post("/myc-car/concernCar/insert", "{\"carId\":\"" + carId + "\"}", token);
+    }
+
+    private static String post(String path, String json, String token) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(TestServer.url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        c.setRequestProperty("Authorization", token);
+        c.getOutputStream().write(json.getBytes("UTF-8"));
+        return new String(c.getInputStream().readAllBytes(), "UTF-8");
     }
 
     /** Waits for the GeeTest captcha dialog's button and presses it. */
