@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 
 import com.amap.api.location.AMapLocation;
 
+import cn.zenbedex.bugly.Bugly;
+
 /**
  * The application: a static handle on itself for code without a Context, the app's version,
  * and the last location the locator found.
@@ -20,6 +22,7 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         applicationInstants = this;
+        Bugly.init(this);
     }
 
     public static Context getContext() {
