@@ -68,9 +68,9 @@ class Money {
         prizes.add(obj("id", s.state.nextId(), "prizeType", type, "prizeTypeDesc", k.get(1).getAsString(), "prizeName", k.get(1).getAsString()
                         + (k.get(2).getAsString().equals("0") ? "" : k.get(2).getAsString() + "元"), "prizeMoney", k.get(2).getAsString(),
                 "prizeImg", "/static/img/prize" + type + ".png", "prizeRule", reason + "：" + k.get(1).getAsString() + "，请在有效期内领取",
-                "prizeState", type.equals("2") ? "1" : "0", "prizeStateDesc", type.equals("2") ? "已发放" : "待领取",
-                "fuelCardNo", "", "jdCardNo", type.equals("2") ? "JD" + StubServer.hex(6).toUpperCase() : "",
-                "jdCardPwd", type.equals("2") ? StubServer.hex(4).toUpperCase() : "", "mailInfo", "", "mailNo", "", "mailReceiver", "", "mailReceiverPhone", ""));
+                "prizeState", type.equals("1") ? "1" : "0", "prizeStateDesc", type.equals("1") ? "已发放" : "待领取",
+                "fuelCardNo", "", "jdCardNo", type.equals("1") ? "JD" + StubServer.hex(6).toUpperCase() : "",
+                "jdCardPwd", type.equals("1") ? StubServer.hex(4).toUpperCase() : "", "mailInfo", "0", "mailNo", "", "mailReceiver", "", "mailReceiverPhone", ""));
     }
 
     static JsonObject prize(JsonObject u, String id, String type) {
@@ -265,7 +265,7 @@ class Money {
             return u.has("fuelCard") ? u.getAsJsonObject("fuelCard") : obj("fuelCardNo", "", "fuelCardType", "", "idCard", "", "name", "");
         });
         s.routes.put("/myc-order/memberFuelCard/add", r -> {
-            JsonObject u = r.user(), p = prize(u, r.s("memberPrizeId"), "1");
+            JsonObject u = r.user(), p = prize(u, r.s("memberPrizeId"), "2");
             if (!r.s("fuelCardNo").matches("\\d{16,19}")) throw new StubServer.Fail("9999", "请输入正确的加油卡号");
             Users.checkIdNumber(r.s("idCard"));
             u.add("fuelCard", obj("fuelCardNo", r.s("fuelCardNo"), "fuelCardType", r.s("fuelCardType"), "idCard", r.s("idCard"), "name", r.s("name")));
@@ -278,7 +278,8 @@ class Money {
             JsonObject p = prize(r.user(), r.s("memberPrizeId"), "3");
             if (r.s("mailAddress").isEmpty() || r.s("mailReceiver").isEmpty() || !r.s("mailReceiverPhone").matches("1\\d{10}"))
                 throw new StubServer.Fail("9999", "请填写完整的收件信息");
-            p.addProperty("mailInfo", r.s("mailAddress"));
+            p.addProperty("mailInfo", "1");   // the app reads "0"/"1": mailing details given or not
+            p.addProperty("mailAddress", r.s("mailAddress"));
             p.addProperty("mailReceiver", r.s("mailReceiver"));
             p.addProperty("mailReceiverPhone", r.s("mailReceiverPhone"));
             p.addProperty("prizeState", "1");

@@ -140,7 +140,7 @@ class Users {
             for (String k : new String[]{"name", "idCard", "sex", "birthday", "householdAddr", "police", "validate", "idCardImgs"}) u.addProperty(k, r.s(k));
             u.addProperty("realName", r.s("name"));
             u.addProperty("checkRealName", 1);
-            u.addProperty("authTime", StubServer.now());
+            u.addProperty("authTime", String.valueOf(System.currentTimeMillis()));   // read as epoch milliseconds
             return obj();
         });
         s.routes.put("/myc-user/user/checkRealName", r -> {
