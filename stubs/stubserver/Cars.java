@@ -97,7 +97,7 @@ class Cars {
         for (JsonElement r : seed.getAsJsonArray("ratios")) {
             JsonArray l = new JsonArray();
             for (JsonElement p : seed.getAsJsonArray("periods")) l.add(scheme(car, r.getAsInt(), p.getAsInt()));
-            out.add(obj("downPaymentRatio", r.getAsString(), "carPeriodParamList", l));
+            out.add(obj("downPaymentRatio", r.getAsString() + ".00", "carPeriodParamList", l));   // a percentage with two decimals, as the app cuts it
         }
         return out;
     }
@@ -407,7 +407,7 @@ class Cars {
     }
 
     static JsonObject model(JsonObject x) {
-        return obj("carModelId", str(x, "carId"), "carModelName", str(x, "carTypeName"), "year", str(x, "year"), "factoryPrice", str(x, "venderPrice"),
+        return obj("carModelId", str(x, "carId"), "carModelName", str(x, "carTypeName"), "year", str(x, "year"), "factoryPrice", x.get("venderPrice").getAsInt() / 10000.0 + "万",
                 "carBrandId", str(x, "brandId"), "carBrandName", str(x, "carBrandName"), "carSeriesId", str(x, "seriesId"), "carSeriesName", str(x, "carSeriesName"));
     }
 

@@ -106,6 +106,8 @@ class Orders {
                 "downPaymentMoney", "downPaymentRatio", "monthlyPayment", "periodCnt", "registerRegion", "brandCity", "telephone", "name",
                 "downOrderTime", "paymentDownTime", "signBntShow", "payBntShow", "payMessage", "lastedMemo", "giveCarNo"})
             v.addProperty(k, str(o, k));
+        for (String k : new String[]{"downOrderTime", "paymentDownTime"})   // the detail carries its times as milliseconds
+            if (!str(o, k).isEmpty()) v.addProperty(k, String.valueOf(java.time.LocalDateTime.parse(str(o, k).replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
         JsonObject u = s.state.users.get(str(o, "userId"));
         String id = str(o, "orderId");
         v.addProperty("carType", str(o, "carTypeName"));
