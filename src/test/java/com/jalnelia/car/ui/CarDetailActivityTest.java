@@ -1,0 +1,101 @@
+package com.jalnelia.car.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalnelia.R;
+import com.jalnelia.TestServer;
+import com.jalnelia.base.LocationHelper;
+import com.jalnelia.car.model.CityBean;
+import com.jalnelia.order.OrderUser;
+import com.jalnelia.utils.SPUtils;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** N6 car detail (pictures, schemes, follow) and N7 booking a consultation, against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class CarDetailActivityTest {
+    @BeforeClass
+    public static void server() {
+        TestServer.url();
+    }
+
+    private static CarDetailActivity open(String carId) {
+        LocationHelper.saveSelectedCityBean(RuntimeEnvironment.getApplication(), new CityBean("北京市", "B"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarDetailActivity.class).putExtra(CarDetailActivity.CAR_DETAIL_ID, carId);
+        CarDetailActivity activity = Robolectric.buildActivity(CarDetailActivity.class, intent).setup().get();
+        TextView name = activity.findViewById(R.id.tv_car_brand_and_type);
+        TestServer.await(() -> name.getText().length() > 0, 10000);
+        return activity;
+    }
+
+    @Test
+    public void showsTheCarChangesTheSchemeAndFollows() {
+        String phone = "13600000061";
+        OrderUser.signIn(phone);
+        SPUtils.put(RuntimeEnvironment.getApplication(), "isLogin", true);
+        SPUtils.put(RuntimeEnvironment.getApplication(), "telephone", phone);
+        CarDetailActivity activity = open("1011");
+        assertEquals("大众 朗逸 2023款 1.5L 自动风尚版", ((TextView) activity.findViewById(R.id.tv_car_brand_and_type)).getText().toString());
+        assertEquals("1/8", ((TextView) activity.findViewById(R.id.tv_cur_page)).getText().toString());
+        assertTrue(((TextView) activity.findViewById(R.id.tv_nearby_sale_store_name)).getText().toString().startsWith("北京"));
+
+        // another staging scheme
+        TextView firstPay = activity.findViewById(R.id.tv_first_pay_value);
+        String before = firstPay.getText().toString();
+        activity.findViewById(R.id.ll_car_staging_scheme_content).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment schemes = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(StagingSchemeDialog.class.getSimpleName());
+        RecyclerView periods = schemes.getView().findViewById(R.id.rv_period_list);
+        periods.measure(0, 0);
+        periods.layout(0, 0, 1080, 5000);
+        int last = periods.getAdapter().getItemCount() - 1;
+        periods.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.ll_staging_parent).performClick();
+        schemes.getView().findViewById(R.id.tv_ensure).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNotEquals(before, firstPay.getText().toString());
+
+        // follow: the server keeps it, the label says so
+        TextView star = activity.findViewById(R.id.tv_star);
+        assertEquals("关注", star.getText().toString());
+        star.performClick();
+        TestServer.await(() -> "已关注".equals(star.getText().toString()), 10000);
+        assertTrue(OrderUser.post("/api/myc-car/concernCar/queryByMemberId", "{}").contains("\"carId\":\"1011\""));
+    }
+
+    @Test
+    public void booksAConsultation() {
+        CarDetailActivity activity = open("4011");
+        activity.findViewById(R.id.tv_reservation_consultation).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        EditText phone = sheet.findViewById(R.id.et_phone);
+        View book = sheet.findViewById(R.id.tv_appointment);
+        phone.setText("1360000006");
+        book.performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+
+        phone.setText("13600000062");
+        book.performClick();
+        TestServer.await(() -> activity.getSupportFragmentManager().findFragmentByTag(ReservationSuccessDialog.class.getSimpleName()) != null, 10000);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(ReservationSuccessDialog.class.getSimpleName()));
+    }
+}
