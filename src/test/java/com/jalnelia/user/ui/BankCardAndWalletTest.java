@@ -1,0 +1,65 @@
+package com.jalnelia.user.ui;
+
+import static com.jalnelia.user.ui.UserApi.click;
+import static com.jalnelia.user.ui.UserApi.started;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.jalnelia.R;
+import com.jalnelia.TestServer;
+import com.jalnelia.utils.SPUtils;
+import com.jalnelia.widget.VirtualKeyboardView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** N24 bank card and N25 wallet, on the screens' own keypad. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMobclickAgent.class)
+public class BankCardAndWalletTest {
+    static {
+        TestServer.url();
+    }
+
+    /** Taps digits on the screen's number keypad (keys 1-9 at 0-8, 0 at 10). */
+    private static void keys(BindBankCardActivity a, String digits) {
+        GridView grid = ((VirtualKeyboardView) a.findViewById(R.id.virtualKeyboardView)).getGridView();
+        for (char c : digits.toCharArray()) grid.performItemClick(null, c == '0' ? 10 : c - '1', 0);
+    }
+
+    @Test
+    public void bindsACardWithTheReservedPhone() {
+        String phone = "13500000024";
+        UserApi.realName(UserApi.login(phone), phone);
+        SPUtils.put(RuntimeEnvironment.getApplication(), "realName", "张测试");
+        MyBankCardActivity mine = Robolectric.buildActivity(MyBankCardActivity.class, new Intent().putExtra("orderState", "0")).setup().get();
+        TestServer.await(() -> mine.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE, 10000);
+        click(mine, R.id.rl_add_bank_card);
+        BindBankCardActivity a = Robolectric.buildActivity(BindBankCardActivity.class, started(mine, BindBankCardActivity.class)).setup().get();
+        VirtualKeyboardView pad = a.findViewById(R.id.virtualKeyboardView);
+        keys(a, "6222020000000000000");
+        TextView bank = a.findViewById(R.id.tv_choose_bank);
+        TestServer.await(() -> "工商银行".equals(bank.getText().toString()), 10000);
+        pad.getNextTextView().performClick();
+        TestServer.await(() -> a.findViewById(R.id.ll_phone_number).getVisibility() == View.VISIBLE, 10000);
+        keys(a, "13500000124");
+        ((CheckBox) a.findViewById(R.id.cb_have_read)).setChecked(true);
+        pad.getNextTextView().performClick();
+        TestServer.await(() -> !TestServer.smsCode("13500000124").isEmpty(), 10000);
+        keys(a, TestServer.smsCode("13500000124"));
+        pad.getNextTextView().performClick();
+        Intent result = started(a, BindBankCardResultActivity.class);
+        assertEquals("success", result.getBundleExtra("bundle").getString("result"));
+        assertEquals("ICBC", UserApi.post("/api/myc-order/memberBank/info", (String) SPUtils.get(a, "Authorization", ""), "{}")
+                .getAsJsonObject("data").get("bankCode").getAsString());
+    }
+}
