@@ -117,7 +117,7 @@ class Money {
         JsonObject card = u.has("bankCard") ? u.getAsJsonObject("bankCard") : obj();
         u.addProperty("balance", new BigDecimal(str(u, "balance")).add(type.equals("2") ? amount.negate() : amount).setScale(2, java.math.RoundingMode.HALF_UP));
         u.getAsJsonArray("walletFlows").add(obj("amount", amount.toPlainString(), "type", type, "typeDesc", typeDesc, "status", "1", "statusDesc", statusDesc,
-                "gmtCreate", StubServer.now(), "tradeNo", "T" + System.currentTimeMillis(), "bankName", str(card, "bankName"), "bankCode", str(card, "bankCode"),
+                "gmtCreate", String.valueOf(System.currentTimeMillis()), "tradeNo", "T" + System.currentTimeMillis(), "bankName", str(card, "bankName"), "bankCode", str(card, "bankCode"),   // epoch milliseconds, as the wallet screens read it
                 "bankCardNo", str(card, "accountId").replaceAll("\\d(?=\\d{4})", "*")));
     }
 

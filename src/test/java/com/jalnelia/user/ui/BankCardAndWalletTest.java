@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -21,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigDecimal;
 
 /** N24 bank card and N25 wallet, on the screens' own keypad. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +65,41 @@ public class BankCardAndWalletTest {
         assertEquals("success", result.getBundleExtra("bundle").getString("result"));
         assertEquals("ICBC", UserApi.post("/api/myc-order/memberBank/info", (String) SPUtils.get(a, "Authorization", ""), "{}")
                 .getAsJsonObject("data").get("bankCode").getAsString());
+    }
+
+    /** A paid down payment of a cancelled order, back in the wallet of the card-holding user of token. */
+    private static void refund(String token, String phone) {
+        UserApi.realName(token, phone);
+        TestServer.setOrderState(UserApi.order(token, phone), "30");
+        String card = "{\"accountId\":\"6222020000000000000\",\"mobile\":\"" + phone + "\"";
+        UserApi.post("/api/myc-order/memberBank/advanceSend", token, card + "}");
+        UserApi.post("/api/myc-order/memberBank/advance", token, card + ",\"verifyCode\":\"" + TestServer.smsCode(phone) + "\"}");
+        String pay = "{\"channel\":\"kjt\",\"memberBankId\":\"" + UserApi.post("/api/myc-order/memberBank/info", token, "{}")
+                .getAsJsonObject("data").get("id").getAsString() + "\",\"optionState\":\"";
+        UserApi.post("/api/myc-order/intentionOrder/pay", token, pay + "0\"}");
+        UserApi.post("/api/myc-order/intentionOrder/pay", token, pay + "1\",\"verifyCode\":\"" + TestServer.smsCode(phone) + "\"}");
+        UserApi.post("/api/myc-order/intentionOrder/cancel", token, "{\"optionState\":\"0\"}");
+        UserApi.post("/api/myc-order/intentionOrder/cancel", token, "{\"optionState\":\"1\",\"verifyCode\":\"" + TestServer.smsCode(phone) + "\"}");
+    }
+
+    @Test
+    public void withdrawsFromTheWallet() {
+        String phone = "13500000025", token = UserApi.login(phone);
+        refund(token, phone);
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        TextView balance = wallet.findViewById(R.id.tv_amount_value);
+        TestServer.await(() -> !balance.getText().toString().matches("0?(\\.0+)?"), 10000);
+        String before = balance.getText().toString();
+        click(wallet, R.id.tv_record_amount);
+        WithDrawCashActivity a = Robolectric.buildActivity(WithDrawCashActivity.class, started(wallet, WithDrawCashActivity.class)).setup().get();
+        UserApi.type(a, R.id.et_amount, "100");
+        click(a, R.id.tv_with_draw);
+        String code = UserApi.passCaptcha(a, phone);
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.verificationcodeview) != null, 10000);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.verificationcodeview)).setText(code);
+        assertEquals("1", started(a, WithDrawCashResultActivity.class).getStringExtra("type"));
+        assertEquals(new BigDecimal(before).subtract(new BigDecimal(100)).compareTo(new BigDecimal(UserApi.post("/api/myc-order/wallet/info",
+                token, "{}").getAsJsonObject("data").get("balance").getAsString())), 0);
     }
 }

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The user centre's screens: N22, N23, N26, N27, N28, N32, N33. */
+/** The user centre's screens: N22, N23, N26-N29, N32, N33. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMobclickAgent.class)
 public class UserCentreTest {
@@ -93,6 +93,23 @@ public class UserCentreTest {
         }, 10000);
         row(answers.findViewById(R.id.rv_information), 0).performClick();
         assertEquals("问答详情", started(answers, LoadUrlActivity.class).getStringExtra(LoadUrlActivity.URL_TITLE));
+    }
+
+    @Test
+    public void searchesTheDeliveredCarsViolations() {
+        String phone = "13500000029", token = UserApi.login(phone);
+        UserApi.realName(token, phone);
+        TestServer.setOrderState(UserApi.order(token, phone), "13");
+        BreakRulesActivity a = Robolectric.buildActivity(BreakRulesActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        TestServer.await(() -> list.getAdapter() != null, 10000);
+        View header = row(list, 0);
+        String plate = ((TextView) header.findViewById(R.id.tv_to_break)).getText().toString();
+        assertTrue(plate.startsWith("京A"));
+        header.findViewById(R.id.tv_search_rule).performClick();
+        TestServer.await(() -> list.getAdapter().getItemCount() == 5, 10000);
+        row(list, 0).findViewById(R.id.tv_to_break).performClick();
+        assertEquals(plate, started(a, BreakRulesCarActivity.class).getBundleExtra("bundle").getString("licensePlate"));
     }
 
     @Test
