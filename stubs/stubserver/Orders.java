@@ -161,7 +161,8 @@ class Orders {
             JsonObject f = s.cars.scheme(car, r.s("carPeriodId"), r.s("downPaymentRatio"), r.s("periodCnt"));
             JsonObject store = null;
             for (JsonObject x : s.cars.stores("", 0, 0)) if (str(x, "id").equals(r.s("francId"))) store = x;
-            if (store == null) throw new StubServer.Fail("9999", "请选择门店");
+            if (store == null && !r.s("francId").isEmpty()) throw new StubServer.Fail("9999", "门店不存在");
+            if (store == null) store = obj();   // the store is optional: none is sent while the city's store is only a default
             String outer = s.cars.colorName(r.s("outColorId")), inner = s.cars.colorName(r.s("inColorId"));
             if (r.s("regionCode").isEmpty() && r.s("cityCode").isEmpty()) throw new StubServer.Fail("9999", "请选择上牌城市");
             String phone = Users.phone(r);

@@ -19,6 +19,20 @@ final class OrderScreens {
     private OrderScreens() {
     }
 
+    /**
+     * ButterKnife takes a click only after it re-enabled clicks on the main looper; a test that ends
+     * right after a click leaves them off, since the looper is reset between tests. Call before clicking.
+     */
+    static void clicksOn() {
+        try {
+            java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The views of type under root, in layout order. */
     static <T extends View> List<T> all(View root, Class<T> type) {
         List<T> out = new ArrayList<>();

@@ -12,6 +12,7 @@ import com.jalnelia.R;
 import com.jalnelia.TestServer;
 import com.jalnelia.order.OrderUser;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,11 @@ public class SeeHuanKuanPlanActivityTest {
     @BeforeClass
     public static void server() {
         TestServer.url();
+    }
+
+    @Before
+    public void clicks() {
+        OrderScreens.clicksOn();
     }
 
     @Test
