@@ -32,7 +32,22 @@ public class TestServer {
                 }
                 System.setProperty("app.server", url);
             }
+            clicksOn();
             return url;
+        }
+    }
+
+    /**
+     * A ButterKnife click turns clicks off until the main looper runs its re-enable; Robolectric
+     * drops that task when a test ends, so a test class that follows would find clicks off.
+     */
+    public static void clicksOn() {
+        try {
+            java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

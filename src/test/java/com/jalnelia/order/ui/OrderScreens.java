@@ -24,13 +24,7 @@ final class OrderScreens {
      * right after a click leaves them off, since the looper is reset between tests. Call before clicking.
      */
     static void clicksOn() {
-        try {
-            java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        TestServer.clicksOn();
     }
 
     /** The views of type under root, in layout order. */

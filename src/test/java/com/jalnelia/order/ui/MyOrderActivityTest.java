@@ -1,0 +1,89 @@
+package com.jalnelia.order.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.jalnelia.R;
+import com.jalnelia.TestServer;
+import com.jalnelia.order.OrderUser;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** N11: my order shows the order's state and its buttons; the lessee signs, and an order is cancelled with captcha and code. */
+@RunWith(RobolectricTestRunner.class)
+public class MyOrderActivityTest {
+    @BeforeClass
+    public static void server() {
+        TestServer.url();
+    }
+
+    @Before
+    public void clicks() {
+        OrderScreens.clicksOn();
+    }
+
+    private static MyOrderActivity open(String orderId) {
+        return Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("orderid", orderId)).setup().get();
+    }
+
+    private static String state(String orderId, String key) {
+        return OrderUser.field(OrderUser.post("/api/myc-order/intentionOrder/v2/detail", "{\"orderId\":\"" + orderId + "\"}"), key);
+    }
+
+    @Test
+    public void theLesseeSignsTheLeaseOnceTheDealerAsks() {
+        String phone = "13400000201";
+        OrderUser.signInVerified(phone);
+        OrderUser.bindCard(phone);
+        String id = OrderUser.placeOrder(phone);
+        TestServer.setOrderState(id, "30");
+        MyOrderActivity a = open(id);
+        TextView sign = a.findViewById(R.id.tv_zulinyixiangshu);
+        TestServer.await(() -> sign.getVisibility() == View.VISIBLE && a.findViewById(R.id.tv_pay_money).getVisibility() == View.VISIBLE, 10000);
+        assertEquals("承租人签约", sign.getText().toString());
+
+        sign.performClick();
+        TestServer.await(() -> shadowOf(a).peekNextStartedActivity() != null, 10000);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(SignAgreementActivity.class.getName(), next.getComponent().getClassName());
+        SignAgreementActivity s = Robolectric.buildActivity(SignAgreementActivity.class, next).setup().get();
+        View pad = s.findViewById(R.id.sign_view);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 90, 20, 0));
+        s.findViewById(R.id.btn_sign).performClick();
+        TestServer.await(() -> shadowOf(s).peekNextStartedActivity() != null, 10000);
+        assertEquals("0", shadowOf(s).getNextStartedActivity().getStringExtra("type"));
+        assertEquals("0", state(id, "signBntShow"));
+    }
+
+    @Test
+    public void cancelsTheOrderWithCaptchaAndCode() {
+        String phone = "13400000202";
+        OrderUser.signInVerified(phone);
+        String id = OrderUser.placeOrder(phone);
+        MyOrderActivity a = open(id);
+        TestServer.await(() -> "补充资料".equals(((TextView) a.findViewById(R.id.tv_zulinyixiangshu)).getText().toString()), 10000);
+
+        a.findViewById(R.id.re_close).performClick();
+        TestServer.await(() -> OrderScreens.latestDialogView() != null, 5000);
+        for (Button b : OrderScreens.all(OrderScreens.latestDialogView(), Button.class))
+            if (b.getText().toString().equals("确定")) b.performClick();
+        OrderScreens.passCaptcha();
+        OrderScreens.enterSmsCode(phone);
+        TestServer.await(() -> "15".equals(state(id, "orderState")), 10000);
+    }
+}

@@ -1,0 +1,82 @@
+package com.jalnelia.order.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.google.gson.Gson;
+import com.jalnelia.R;
+import com.jalnelia.TestServer;
+import com.jalnelia.car.model.CarDetailBean;
+import com.jalnelia.order.OrderUser;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** N10: an order placed from the confirmation screen (colours, city, captcha, SMS code) reaches the server. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderSureActivityTest {
+    @BeforeClass
+    public static void server() {
+        TestServer.url();
+    }
+
+    @Before
+    public void clicks() {
+        OrderScreens.clicksOn();
+    }
+
+    @Test
+    public void placesTheOrderWithColoursCityAndCode() {
+        String phone = "13400000101";
+        OrderUser.signInVerified(phone);
+        // the extras the car detail screen hands on: the car, its first scheme and its first store
+        Gson gson = new Gson();
+        CarDetailBean car = gson.fromJson(OrderUser.post("/api/myc-car/carLib/v2/detail", "{\"carId\":\"1011\",\"city\":\"北京市\"}"), CarDetailBean.class);
+        Intent intent = new Intent().putExtra(OrderSureActivity.CarBeanJson, gson.toJson(car))
+                .putExtra(OrderSureActivity.StagingSchemeJson, gson.toJson(car.getData().getAllCarPeriod().get(0)))
+                .putExtra(OrderSureActivity.SaleStoreJson, gson.toJson(car.getData().getFrancBasicInfoList().get(0)));
+        OrderSureActivity a = Robolectric.buildActivity(OrderSureActivity.class, intent).setup().get();
+        TestServer.await(() -> !a.getSharedPreferences("dizhchengshi", Context.MODE_PRIVATE).getString("data", "").isEmpty(), 10000);
+
+        pick(a, R.id.re_yanse);
+        pick(a, R.id.re_neishiyanse);
+        a.findViewById(R.id.re_city).performClick();
+        TestServer.await(() -> OrderScreens.latestDialogView() != null
+                && OrderScreens.all(OrderScreens.latestDialogView(), ListView.class).size() == 2, 5000);
+        List<ListView> lists = OrderScreens.all(OrderScreens.latestDialogView(), ListView.class);
+        lists.get(0).performItemClick(null, 0, 0);
+        lists.get(1).performItemClick(null, 0, 0);
+        assertEquals("北京市", a.mCarcity.getText().toString());
+
+        a.findViewById(R.id.tijiaoorder).performClick();
+        OrderScreens.passCaptcha();
+        OrderScreens.enterSmsCode(phone);
+        TestServer.await(() -> shadowOf(a).peekNextStartedActivity() != null, 10000);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(OrderStatesActivity.class.getName(), next.getComponent().getClassName());
+        String order = OrderUser.post("/api/myc-order/intentionOrder/v2/detail", "{\"orderId\":\"" + next.getStringExtra("orderid") + "\"}");
+        assertEquals("1", OrderUser.field(order, "orderState"));
+        assertEquals("珍珠白", OrderUser.field(order.substring(order.indexOf("outerColor")), "colorName"));
+    }
+
+    /** Opens a colour picker and takes its first entry. */
+    private static void pick(OrderSureActivity a, int row) {
+        a.findViewById(row).performClick();
+        TestServer.await(() -> OrderScreens.latestDialogView() != null && !OrderScreens.all(OrderScreens.latestDialogView(), ListView.class).isEmpty(), 5000);
+        ListView items = OrderScreens.all(OrderScreens.latestDialogView(), ListView.class).get(0);
+        View d = OrderScreens.latestDialogView();
+        items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
+        TestServer.await(() -> OrderScreens.latestDialogView() != d, 5000);
+    }
+}
