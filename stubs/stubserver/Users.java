@@ -133,6 +133,8 @@ class Users {
         });
         s.routes.put("/myc-order/bodyDetection/bestSign", r -> obj("orderNo", "FACE" + System.currentTimeMillis(), "randomStr", StubServer.hex(16),
                 "webankUserId", str(r.user(), "userId"), "faceAuthSign", StubServer.hex(20)));
+        // the face-check service's own answer (code "0" on success), not the backend's envelope
+        s.routes.put("/server/getfaceid", r -> new StubServer.Raw(obj("code", "0", "msg", "请求成功", "result", obj("faceId", StubServer.hex(16)))));
         s.routes.put("/myc-user/user/realNameAuth", r -> {
             JsonObject u = r.user();
             checkIdNumber(r.s("idCard"));

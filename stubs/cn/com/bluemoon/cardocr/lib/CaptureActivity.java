@@ -1,11 +1,14 @@
 // Stand-in for bluemoon card OCR's CaptureActivity. No card can be read here, so the screen
 // (built in code) asks for the text the scan would read: the card number, or the ID card's
-// front (name, number, sex, address) or back (authority, validity). "确定" returns it as "bean"
+// front (name, number, sex, address) or back (authority, validity), and an ID scan keeps a plain
+// stand-in photo of the card in the folder it is given. "确定" returns it as "bean"
 // with RESULT_OK; leaving returns 8, which the app takes as the user backing out.
 package cn.com.bluemoon.cardocr.lib;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -17,6 +20,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.Serializable;
 
 import cn.com.bluemoon.cardocr.lib.bean.BankInfo;
@@ -94,6 +99,21 @@ public class CaptureActivity extends Activity {
         return ((EditText) form.getChildAt(n + 1)).getText().toString().trim();
     }
 
+    /** Keeps a plain grey stand-in photo of the card at file, as the scanner keeps the card's photo; its path, or null. */
+    private static String photo(File file) {
+        Bitmap bitmap = Bitmap.createBitmap(86, 54, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.LTGRAY);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+            return file.getPath();
+        } catch (IOException e) {
+            return null;
+        } finally {
+            bitmap.recycle();
+        }
+    }
+
     private void confirm() {
         Serializable bean;
         String missing = null;
@@ -105,8 +125,8 @@ public class CaptureActivity extends Activity {
         } else {
             IdCardInfo info = new IdCardInfo();
             String picPath = getIntent().getStringExtra(EXTRA_PIC_PATH);
-            if (picPath != null && new File(picPath).isFile()) {
-                info.setImageUrl(picPath);
+            if (picPath != null) {
+                info.setImageUrl(photo(new File(picPath, "idcard_" + type + "_" + System.currentTimeMillis() + ".jpg")));
             }
             if (type == CardType.TYPE_ID_CARD_FRONT) {
                 info.setName(text(0));

@@ -272,9 +272,10 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameAuthView, Lifec
                     String webankUserId = data.getWebankUserId();
                     String faceAuthSign = data.getFaceAuthSign();
                     // This request builds its own Retrofit instance instead of using HttpHelper's
-                    // client, so none of the withSign setup applies to it.
+                    // client, so none of the withSign setup applies to it. app.server points it at
+                    // another host, such as the stand-in server.
                     Retrofit retrofit = new Retrofit.Builder()
-                            .baseUrl("https://idasc.webank.com")
+                            .baseUrl(System.getProperty("app.server", "https://idasc.webank.com"))
                             .addConverterFactory(GsonConverterFactory.create())
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .build();
