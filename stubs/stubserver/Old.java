@@ -39,7 +39,7 @@ class Old {
     static JsonObject item(StubServer s, StubServer.Req r, JsonObject c) {
         JsonObject f = s.cars.cheapest(c);
         return obj("CX_ID", str(c, "carId"), "MODEL_MC", str(c, "carTypeName"), "BARAND_MC", str(c, "carBrandName"), "SERIES_MC", str(c, "carSeriesName"),
-                "LEVELID", str(c, "level"), "LEVELNAME", str(c, "level"), "PRICE", str(c, "venderPrice"), "TOTAL", "1",
+                "LEVELID", str(c, "level"), "LEVELNAME", str(c, "level"), "PRICE", str(c, "venderPrice"),
                 "SFJE", str(f, "downPaymentMoney"), "SFBL", str(f, "downPaymentRatio"), "YG", str(f, "monthlyPayment"), "QX", str(f, "periodCnt"),
                 "IMG_PATH", "/static/img/car" + str(c, "carId") + ".png", "TAG_MC", c.get("hot").getAsBoolean() ? "热销" : "",
                 "carNameDetail", str(c, "carBrandName") + " " + str(c, "carSeriesName") + " " + str(c, "carTypeName"));
@@ -64,7 +64,9 @@ class Old {
         return l;
     }
 
+    /** One page of all; each row carries the number of all matches as TOTAL. */
     static JsonArray paged(StubServer.Req r, List<JsonObject> all) {
+        all.forEach(o -> o.addProperty("TOTAL", String.valueOf(all.size())));
         r.body.addProperty("curPage", r.s("CURPAGE"));
         r.body.addProperty("pageSize", r.s("PAGESIZE").isEmpty() ? "100" : r.s("PAGESIZE"));
         return StubServer.page(r, all).getAsJsonArray("rows");
@@ -122,14 +124,20 @@ class Old {
         });
         s.routes.put("/cmsfw/searchBrandByJK", r -> answer(0, "", obj("searchBrand", arr(s.cars.brands, Old::brandType))));
         s.routes.put("/ah/selectAhGroup", r -> {
-            if ("1".equals(r.s("CMD_CX")))
-                return answer(0, "", arr(Cars.series(s.cars, r.s("ID")), x -> obj("ID", str(x, "id"), "NAME", str(x, "name"), "LEVELID", str(x, "level"), "LEVELNAME", str(x, "level"))));
-            TreeMap<String, JsonArray> byLetter = new TreeMap<>();
-            for (JsonObject b : s.cars.brands) byLetter.computeIfAbsent(str(b, "pinyin").substring(0, 1).toUpperCase(), k -> new JsonArray()).add(brandType(b));
-            JsonObject letters = obj();
-            byLetter.forEach(letters::add);
+            JsonObject groups = obj();   // data[0]: group name -> its entries
+            if ("1".equals(r.s("CMD_CX")))   // a brand's series, grouped by factory
+                for (JsonObject x : Cars.series(s.cars, r.s("ID"))) {
+                    if (!groups.has(str(x, "factory"))) groups.add(str(x, "factory"), new JsonArray());
+                    groups.getAsJsonArray(str(x, "factory")).add(obj("ID", str(x, "id"), "NAME", str(x, "name"), "FACTORY", str(x, "factory"),
+                            "LEVELID", str(x, "level"), "LEVELNAME", str(x, "level")));
+                }
+            else {   // all brands, grouped by initial
+                TreeMap<String, JsonArray> byLetter = new TreeMap<>();
+                for (JsonObject b : s.cars.brands) byLetter.computeIfAbsent(str(b, "pinyin").substring(0, 1).toUpperCase(), k -> new JsonArray()).add(brandType(b));
+                byLetter.forEach(groups::add);
+            }
             JsonArray d = new JsonArray();
-            d.add(letters);
+            d.add(groups);
             return answer(0, "", d);
         });
         s.routes.put("/cxkfw/selectCRM_SC", crm(r -> {
@@ -149,16 +157,23 @@ class Old {
         s.routes.put("/crmfw/checkCrmLogin", crm(r -> {
             String phone = r.s("zh");
             JsonObject u = Users.byPhone(st, phone);
-            if (!r.s("yzm").isEmpty()) {
-                s.checkSms("old", phone, r.s("yzm"));
-                if (u == null) return answer(0, "新用户，请设置密码", new JsonArray());
-                st.verified.put("old:" + phone, System.currentTimeMillis());
-            } else if (u == null || !str(u, "pwd").equalsIgnoreCase(StubServer.hexOf(r.s("zhMm")))) {
-                throw new StubServer.Fail("9999", "手机号或密码错误");
+            int code = 1;
+            if (!r.s("zhMm").isEmpty()) {   // password login
+                if (u == null || !str(u, "pwd").equalsIgnoreCase(StubServer.hexOf(r.s("zhMm"))))
+                    throw new StubServer.Fail("9999", "手机号或密码错误");
+            } else {
+                s.checkSms("old", phone, r.s("yzm"));   // leaves the phone verified for saveCRM_HY_ZC
+                if (r.body.has("zhMm")) {   // an empty zhMm: the code check before a new password
+                    if (u == null) throw new StubServer.Fail("9999", "用户不存在");
+                    code = 0;
+                } else if (u == null) {   // SMS login of a new phone: 0 asks it to set a password
+                    u = Users.create(st, phone, "");
+                    code = 0;
+                }
             }
             JsonArray d = new JsonArray();
             d.add(oldUser(u));
-            return answer(1, "登录成功", d);
+            return answer(code, code == 1 ? "登录成功" : "验证成功", d);
         }));
         s.routes.put("/crmfw/regCrm", crm(r -> {
             String phone = r.s("ZC_TEL");
@@ -181,14 +196,14 @@ class Old {
             u.addProperty("name", r.s("ZC_MC"));
             u.addProperty("idCard", r.s("SFZ"));
             u.addProperty("checkRealName", 1);
-            u.addProperty("authTime", StubServer.now());
+            u.addProperty("authTime", String.valueOf(System.currentTimeMillis()));   // epoch milliseconds, as in Users
             return answer(1, "认证成功", new JsonArray());
         }));
         s.routes.put("/uploadFile", crm(r -> {
             if (r.files.isEmpty()) throw new StubServer.Fail("9999", "请选择文件");
             String name = st.nextId() + ".jpg";
             st.uploads.put(name, r.files.get(0));
-            return answer(1, "上传成功", obj("UPLOAD_PATH", "/static/upload/" + name, "FILE_NAME", name));
+            return answer(1, "上传成功", obj("UPLOAD_PATH", "/static/upload/", "FILE_NAME", name));
         }));
         s.routes.put("/crmfw/saveyj", crm(r -> {
             JsonObject u = known(st, r);

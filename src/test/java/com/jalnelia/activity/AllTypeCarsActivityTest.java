@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.jalnelia.R;
 import com.jalnelia.TestServer;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,18 +24,27 @@ import org.robolectric.shadows.ShadowToast;
 /** O5: all brands, by letter, for the car-list filter. */
 @RunWith(RobolectricTestRunner.class)
 public class AllTypeCarsActivityTest {
-    @BeforeClass
-    public static void server() {
+    @Before
+    public void server() {
         TestServer.url();
     }
 
     @Test
-    public void listsTheBrandsByLetter() {
+    public void choosesASeriesOfABrand() {
         AllTypeCarsActivity a = Robolectric.buildActivity(AllTypeCarsActivity.class).setup().get();
         RecyclerView brands = a.findViewById(R.id.rv);
         TestServer.await(() -> brands.getAdapter().getItemCount() > 0, 10000);
         android.view.View first = MessageCenterActivityTest.layout(brands, 0);
-        // B comes first: 本田, 别克, 比亚迪
-        assertTrue(java.util.Arrays.asList("本田", "别克", "比亚迪").contains(((TextView) first.findViewById(R.id.tvCity)).getText().toString()));
+        // B comes first, in catalogue order: 本田, 比亚迪, 别克
+        assertEquals("本田", ((TextView) first.findViewById(R.id.tvCity)).getText().toString());
+        first.performClick();
+        RecyclerView series = a.findViewById(R.id.rv_detail);
+        TestServer.await(() -> series.getAdapter().getItemCount() == 2, 10000);
+        MessageCenterActivityTest.layout(series, 0).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        com.jalnelia.bean.BrandDetail d = (com.jalnelia.bean.BrandDetail) shadowOf(a).getResultIntent().getSerializableExtra("BrandDetail");
+        assertEquals("思域", d.getNAME());
+        assertEquals("东风本田", d.getFACTORY());
+        assertTrue(a.isFinishing());
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.jalnelia.R;
 import com.jalnelia.TestServer;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,8 +26,8 @@ import com.jalnelia.utils.SpUtil;
 /** O15: the city list comes from the region service; the city tapped is kept and returned. */
 @RunWith(RobolectricTestRunner.class)
 public class DWChooseActivityTest {
-    @BeforeClass
-    public static void server() {
+    @Before
+    public void server() {
         TestServer.url();
     }
 

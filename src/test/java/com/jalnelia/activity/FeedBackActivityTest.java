@@ -14,7 +14,7 @@ import com.jalnelia.R;
 import com.jalnelia.TestServer;
 import com.jalnelia.utils.SaveUserInfo;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 /** O13: feedback of the logged-in user (phone filled and locked) is sent and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
-    @BeforeClass
-    public static void server() {
+    @Before
+    public void server() {
         TestServer.url();
     }
 

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import com.jalnelia.R;
 import com.jalnelia.TestServer;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,8 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 /** O9: captcha, SMS code and the code check lead to the reset screen, whose new password then logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPswdActivityTest {
-    @BeforeClass
-    public static void server() {
+    @Before
+    public void server() {
         TestServer.url();
     }
 

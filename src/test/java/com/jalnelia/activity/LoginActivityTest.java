@@ -14,7 +14,7 @@ import com.jalnelia.R;
 import com.jalnelia.TestServer;
 import com.jalnelia.utils.SaveUserInfo;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 /** O6: phone and password log in; the user is kept for the other screens. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
-    @BeforeClass
-    public static void server() {
+    @Before
+    public void server() {
         TestServer.url();
     }
 

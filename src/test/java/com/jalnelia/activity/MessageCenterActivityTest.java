@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.jalnelia.R;
 import com.jalnelia.TestServer;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 /** O11: latest titles of both kinds, marking read, the activity list and a platform notice's page. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterActivityTest {
-    @BeforeClass
-    public static void server() {
+    @Before
+    public void server() {
         TestServer.url();
     }
 

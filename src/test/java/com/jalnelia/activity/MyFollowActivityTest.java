@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.jalnelia.R;
 import com.jalnelia.TestServer;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 /** O12: the followed cars are listed; cancelling one removes it here and on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFollowActivityTest {
-    @BeforeClass
-    public static void server() {
+    @Before
+    public void server() {
         TestServer.url();
     }
 

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import com.jalnelia.R;
 import com.jalnelia.TestServer;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,8 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 /** O14: the older real-name form sends name and ID; the server keeps them and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class RealMineActivityTest {
-    @BeforeClass
-    public static void server() {
+    @Before
+    public void server() {
         TestServer.url();
     }
 

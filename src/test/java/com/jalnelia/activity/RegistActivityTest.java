@@ -14,7 +14,7 @@ import com.jalnelia.R;
 import com.jalnelia.TestServer;
 import com.jalnelia.utils.SaveUserInfo;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 /** O8: a new phone registers with an SMS code, then sets its password, which then logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistActivityTest {
-    @BeforeClass
-    public static void server() {
+    @Before
+    public void server() {
         TestServer.url();
     }
 

@@ -1,0 +1,39 @@
+package com.jalnelia.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.jalnelia.R;
+import com.jalnelia.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** O5: the other conditions count the catalogue's cars that match them. */
+@RunWith(RobolectricTestRunner.class)
+public class OtherConditionActivityTest {
+    @Before
+    public void server() {
+        TestServer.url();
+    }
+
+    @Test
+    public void countsTheMatchingCars() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OtherConditionActivity.class).putExtras(new Bundle());
+        OtherConditionActivity a = Robolectric.buildActivity(OtherConditionActivity.class, i).setup().get();
+        TextView count = a.findViewById(R.id.tv_car_num);
+        // the seed's 20 models, 12 of them priced 10-20万
+        TestServer.await(() -> count.getText().toString().equals("已选条件共20辆车"), 10000);
+        ((RadioButton) a.findViewById(R.id.rb_price_one_two)).setChecked(true);
+        TestServer.await(() -> count.getText().toString().equals("已选条件共12辆车"), 10000);
+        assertEquals("已选条件共12辆车", count.getText().toString());
+    }
+}
