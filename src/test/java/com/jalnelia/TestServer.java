@@ -42,6 +42,7 @@ public class TestServer {
      * drops that task when a test ends, so a test class that follows would find clicks off.
      */
     public static void clicksOn() {
+        if (Looper.getMainLooper() == null) return;   // before the test's looper exists (@BeforeClass): nothing to undo
         try {
             java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             f.setAccessible(true);
