@@ -134,7 +134,7 @@ class Orders {
         v.addProperty("isRentVerify", signed ? "1" : "0");
         v.addProperty("sRentVerify", signed ? "1" : "0");
         v.addProperty("srentVerify", signed ? "1" : "0");
-        v.addProperty("isAssureVerify", o.has("contact") && !str(o.getAsJsonObject("contact").getAsJsonObject("guaranteeObj"), "name").isEmpty() ? "1" : "0");
+        v.addProperty("isAssureVerify", guarantor(o) ? "1" : "0");
         v.addProperty("isGiveCarVerify", str(o, "orderState").equals("13") ? "1" : "0");
         v.addProperty("isShowSignAll", 0);
         v.addProperty("liftMaterial", step(o) >= 4 ? "身份证原件、驾驶证、绑定的银行卡" : "");
@@ -238,8 +238,7 @@ class Orders {
             String type = r.s("agreementType").isEmpty() ? "1" : r.s("agreementType"), state = str(o, "orderState");
             if (type.equals("3") && state.equals("27")) moveTo(s, o, "13");
             else if (state.equals("30") || state.equals("11") || state.equals("18")) {
-                boolean guarantor = o.has("contact") && !str(o.getAsJsonObject("contact").getAsJsonObject("guaranteeObj"), "name").isEmpty();
-                o.addProperty("signBntShow", type.equals("1") && guarantor ? "2" : "0");
+                o.addProperty("signBntShow", type.equals("1") && guarantor(o) ? "2" : "0");
                 settle(s, o);
             } else throw new StubServer.Fail("9999", "当前订单状态无需签约");
             return obj();
@@ -307,6 +306,12 @@ class Orders {
         if (body.size() > 0) o.add(part, body.deepCopy());
         if (!o.has(part)) o.add(part, obj());
         return obj("lastedMemo", str(o, "lastedMemo"));
+    }
+
+    /** Whether the order's contact part names a guarantor (it carries none unless one is asked for). */
+    static boolean guarantor(JsonObject o) {
+        JsonObject ct = o.has("contact") ? o.getAsJsonObject("contact") : obj();
+        return ct.has("guaranteeObj") && !str(ct.getAsJsonObject("guaranteeObj"), "name").isEmpty();
     }
 
     static JsonObject person(JsonObject contact, String key) {
