@@ -4,8 +4,10 @@ import static com.jalnelia.user.ui.UserApi.click;
 import static com.jalnelia.user.ui.UserApi.started;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -25,8 +27,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 
-/** N24 bank card and N25 wallet, on the screens' own keypad. */
+/** N24 bank card (bind, change) and N25 wallet, on the screens' own keypad. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMobclickAgent.class)
 public class BankCardAndWalletTest {
@@ -65,6 +68,29 @@ public class BankCardAndWalletTest {
         assertEquals("success", result.getBundleExtra("bundle").getString("result"));
         assertEquals("ICBC", UserApi.post("/api/myc-order/memberBank/info", (String) SPUtils.get(a, "Authorization", ""), "{}")
                 .getAsJsonObject("data").get("bankCode").getAsString());
+    }
+
+    @Test
+    public void changesTheCardAfterUnbindingItWithACode() {
+        String phone = "13300000024", token = UserApi.login(phone);
+        UserApi.realName(token, phone);
+        String card = "{\"accountId\":\"6222020000000000000\",\"mobile\":\"" + phone + "\"";
+        UserApi.post("/api/myc-order/memberBank/advanceSend", token, card + "}");
+        UserApi.post("/api/myc-order/memberBank/advance", token, card + ",\"verifyCode\":\"" + TestServer.smsCode(phone) + "\"}");
+        MyBankCardActivity mine = Robolectric.buildActivity(MyBankCardActivity.class, new Intent().putExtra("orderState", "0")).setup().get();
+        TestServer.await(() -> mine.findViewById(R.id.rl_bank_card).getVisibility() == View.VISIBLE, 10000);
+        click(mine, R.id.rl_bank_card);
+        ChangeBankCardActivity a = Robolectric.buildActivity(ChangeBankCardActivity.class, started(mine, ChangeBankCardActivity.class)).setup().get();
+        assertEquals("0000", ((TextView) a.findViewById(R.id.tv_bank_number)).getText().toString());
+        click(a, R.id.tv_change_bank_card);
+        ArrayList<View> confirm = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, "确认更换", View.FIND_VIEWS_WITH_TEXT);
+        for (View b : confirm) if (b instanceof Button) b.performClick();   // not the message, which holds the words too
+        String code = UserApi.passCaptcha(a, phone);
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing() && d.findViewById(R.id.verificationcodeview) != null) ((EditText) d.findViewById(R.id.verificationcodeview)).setText(code);
+        started(a, BindBankCardActivity.class);
+        assertEquals("9999", UserApi.post("/api/myc-order/memberBank/abandonSend", token, "{}").get("businessCode").getAsString());
     }
 
     /** A paid down payment of a cancelled order, back in the wallet of the card-holding user of token. */
