@@ -135,6 +135,19 @@ public class UserCentreTest {
         assertEquals("http://p", SPUtils.get(a, "protocolUrl", ""));
     }
 
+    @Test
+    public void opensThePrivacyPolicyFromSettings() {
+        SPUtils.put(org.robolectric.RuntimeEnvironment.getApplication(), "privacyProtocolUrl", TestServer.url() + "/h5/page?name=privacy");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(setting, R.id.rl_platform_agreement);
+        PlatformAgreementActivity a = Robolectric.buildActivity(PlatformAgreementActivity.class,
+                started(setting, PlatformAgreementActivity.class)).setup().get();
+        click(a, R.id.view_privacy);
+        Intent page = started(a, LoadUrlActivity.class);
+        assertEquals("隐私政策", page.getStringExtra(LoadUrlActivity.URL_TITLE));
+        assertEquals(TestServer.url() + "/h5/page?name=privacy", page.getStringExtra(LoadUrlActivity.URL_VALUE));
+    }
+
     /** N28: JD card, fuel card and gift prizes, the fuel-card and mailing forms. */
     @Test
     public void claimsFuelCardAndGift() {
