@@ -78,7 +78,9 @@ public class BankCardAndWalletTest {
         UserApi.post("/api/myc-order/memberBank/advanceSend", token, card + "}");
         UserApi.post("/api/myc-order/memberBank/advance", token, card + ",\"verifyCode\":\"" + TestServer.smsCode(phone) + "\"}");
         MyBankCardActivity mine = Robolectric.buildActivity(MyBankCardActivity.class, new Intent().putExtra("orderState", "0")).setup().get();
-        TestServer.await(() -> mine.findViewById(R.id.rl_bank_card).getVisibility() == View.VISIBLE, 10000);
+        // the card row is in the layout before the card arrives: wait for its number
+        TestServer.await(() -> "0000".equals(((TextView) mine.findViewById(R.id.tv_bank_number)).getText().toString()), 10000);
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.rl_bank_card).getVisibility());
         click(mine, R.id.rl_bank_card);
         ChangeBankCardActivity a = Robolectric.buildActivity(ChangeBankCardActivity.class, started(mine, ChangeBankCardActivity.class)).setup().get();
         assertEquals("0000", ((TextView) a.findViewById(R.id.tv_bank_number)).getText().toString());
