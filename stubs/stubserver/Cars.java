@@ -141,7 +141,7 @@ class Cars {
     List<JsonObject> search(String ev, String keyword, String psort) {
         List<Predicate<JsonObject>> tests = new ArrayList<>();
         List<String> words = new ArrayList<>();
-        for (String t : (ev + "^" + keyword).split("\\^")) {
+        for (String t : (ev + "^" + keyword).split("[\\^\\s]")) {
             t = t.trim();
             if (t.isEmpty() || t.endsWith(":all") || t.startsWith("sort:")) continue;
             int colon = t.indexOf(':');
@@ -273,9 +273,11 @@ class Cars {
             JsonObject x = c.car(r.s("carId")), u = r.userOrNull();
             String id = str(x, "carId");
             JsonArray params = new JsonArray();
+            List<String> colours = new ArrayList<>();
+            for (JsonElement k : c.colors("outer")) colours.add(str(k.getAsJsonObject(), "colorName"));
             params.add(obj("fname", "基本参数", "carLibParamExitObj", arr(List.of(new String[]{"厂商", str(x, "factory")}, new String[]{"级别", str(x, "level")},
                     new String[]{"年款", str(x, "year")}, new String[]{"厂商指导价", x.get("venderPrice").getAsInt() / 10000.0 + "万"},
-                    new String[]{"车身颜色", "珍珠白^曜石黑^星空蓝^烈焰红"}),
+                    new String[]{"车身颜色", String.join("^", colours)}),
                     p -> obj("childName", p[0], "childValue", p[1], "psName", p[0], "val", p[1], "carId", x.get("carId").getAsLong()))));
             List<JsonObject> stores = c.stores(r.s("city"), d(r, "lat"), d(r, "lon"));
             if (stores.isEmpty()) stores = c.stores("", d(r, "lat"), d(r, "lon"));

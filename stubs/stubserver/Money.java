@@ -246,7 +246,7 @@ class Money {
                 return obj();
             }
             s.checkSms("withdraw", str(u, "telephone"), r.s("verifyCode"));
-            flow(u, a, "2", "提现", "提现成功");
+            flow(u, a, "2", "提现", "提现中");
             return obj();
         });
 

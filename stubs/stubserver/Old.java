@@ -54,7 +54,7 @@ class Old {
     static JsonObject ad(StubServer s, StubServer.Req r, JsonArray e, int i) {
         return obj("GG_ID", String.valueOf(i), "GG_TITLE", e.get(0).getAsString(), "title", e.get(0).getAsString(), "content", e.get(1).getAsString(),
                 "GG_IMG", "/static/img/event" + e.get(0).getAsString().hashCode() + ".png", "NRLJ", s.abs(r, "/h5/page?name=event"),
-                "SX_RQ", StubServer.day(e.get(2).getAsInt()), "LM_3", "");
+                "SX_RQ", StubServer.day(e.get(2).getAsInt()), "LM_3", i == 1 ? "201711290003328" : "");   // the first event is also the opening ad
     }
 
     static List<JsonObject> ads(StubServer s, StubServer.Req r) {

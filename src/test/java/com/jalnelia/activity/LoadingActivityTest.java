@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** O1: the first launch of a version shows the guide, whose last page opens the main screen; later launches go on by themselves. */
+/** O1: the first launch of a version shows the guide, whose last page opens the main screen (later launches: GuangGaoActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class LoadingActivityTest {
     @Before
@@ -39,10 +39,5 @@ public class LoadingActivityTest {
             if (guide.getChildAt(i).hasOnClickListeners()) last = guide.getChildAt(i);
         last.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
-
-        // the same version again: no guide; the server's activities hold no opening ad, so the main screen follows
-        LoadingActivity again = Robolectric.buildActivity(LoadingActivity.class).setup().get();
-        TestServer.await(() -> shadowOf(again).peekNextStartedActivity() != null, 10000);
-        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 }

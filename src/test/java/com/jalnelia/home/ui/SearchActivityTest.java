@@ -1,12 +1,15 @@
 package com.jalnelia.home.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnelia.R;
@@ -17,8 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
-/** Car search: typed text brings the server's suggestions; the one tapped goes back as KeyWordStr. */
+/** Car search from home: typed text brings the server's suggestions; the one tapped filters the car list. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
     @BeforeClass
@@ -27,8 +31,20 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void returnsTheSuggestionTapped() {
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+    public void findsCarsByTheSuggestionTapped() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment home = null, cars = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) home = f;
+            if (f instanceof CarFragment) cars = f;
+        }
+        TextView found = cars.getView().findViewById(R.id.tv_get_many_car);
+        TestServer.await(() -> found.getText().toString().startsWith("为您找到"), 10000);
+        String all = found.getText().toString();
+        home.getView().findViewById(R.id.et_input).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult open = shadowOf(main).getNextStartedActivityForResult();
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, open.intent).setup().get();
         RecyclerView hot = activity.findViewById(R.id.rv_hot);
         TestServer.await(() -> hot.getAdapter() != null && hot.getAdapter().getItemCount() > 0, 10000);
 
@@ -42,7 +58,10 @@ public class SearchActivityTest {
         suggest.findViewHolderForAdapterPosition(1).itemView.performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals(text, shadowOf(activity).getResultIntent().getStringExtra(SearchActivity.KeyWordStr));
         assertEquals(true, text.startsWith("大众 "));
+        shadowOf(main).receiveResult(open.intent, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+        // the car tab searches for the suggestion's "<brand> <series>" and finds its cars
+        TestServer.await(() -> !found.getText().toString().equals(all), 10000);
+        assertNotEquals("为您找到0辆车", found.getText().toString());
     }
 }

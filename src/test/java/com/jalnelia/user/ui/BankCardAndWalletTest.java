@@ -6,12 +6,15 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnelia.R;
 import com.jalnelia.TestServer;
@@ -129,5 +132,14 @@ public class BankCardAndWalletTest {
         assertEquals("1", started(a, WithDrawCashResultActivity.class).getStringExtra("type"));
         assertEquals(new BigDecimal(before).subtract(new BigDecimal(100)).compareTo(new BigDecimal(UserApi.post("/api/myc-order/wallet/info",
                 token, "{}").getAsJsonObject("data").get("balance").getAsString())), 0);
+        // the new withdrawal, newest in the wallet's list, shows in progress on its detail screen
+        MyWalletActivity after = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        RecyclerView rows = after.findViewById(R.id.rv_detail_list);
+        TestServer.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2, 10000);
+        UserApi.row(rows, 0).performClick();
+        WithDrawDetailActivity detail = Robolectric.buildActivity(WithDrawDetailActivity.class, started(after, WithDrawDetailActivity.class)).setup().get();
+        TextView result = detail.findViewById(R.id.tv_result);
+        assertEquals("提现中", result.getText().toString());
+        assertEquals(0xFF2E7CF6, ((GradientDrawable) result.getCompoundDrawables()[1]).getColor().getDefaultColor());   // icon_with_draw_ing
     }
 }
