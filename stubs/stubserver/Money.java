@@ -34,7 +34,7 @@ class Money {
         JsonObject province = null;
         for (JsonElement p : s.state.seed.getAsJsonArray("provinces"))
             for (JsonElement city : p.getAsJsonObject().getAsJsonArray("cities"))
-                if (city.getAsJsonArray().get(1).getAsString().equals(str(o, "registerRegion"))) province = p.getAsJsonObject();
+                if (city.getAsJsonArray().get(0).getAsString().equals(str(o, "registerRegion"))) province = p.getAsJsonObject();
         String id = str(o, "orderId");
         o.addProperty("licensePlate", (province == null ? "京" : str(province, "short")) + "A" + id.substring(id.length() - 5));
         o.addProperty("frameNumber", "LSV" + String.format("%014d", Long.parseLong(id) % 100000000000000L));

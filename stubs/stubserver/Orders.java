@@ -143,8 +143,9 @@ class Orders {
         for (int i = 0; i < STEPS.length; i++) spots.add(obj("desc", STEPS[i], "highlight", i < step ? "1" : "0"));
         JsonArray prepSpots = new JsonArray();
         if (step >= 4) for (int i = 0; i < PREPARATION.length; i++) prepSpots.add(obj("desc", PREPARATION[i], "highlight", i < prep ? "1" : "0"));
+        String lift = step >= 5 ? StubServer.day(3) : "";   // the app cuts desc at time: desc holds it
         v.add("orderLocusObj", obj("orderLocusSpotList", spots, "vehiclePreparationLocusSpotList", prepSpots,
-                "liftCarObj", obj("desc", step >= 5 ? "车辆已到店，请携带材料到店提车" : "", "time", step >= 5 ? StubServer.day(3) : "", "compensate", "")));
+                "liftCarObj", obj("desc", step >= 5 ? "车辆已到店，请于" + lift + "前携带材料到店提车" : "", "time", lift, "compensate", "")));
         return v;
     }
 
@@ -186,15 +187,15 @@ class Orders {
                 st.orders.put(id, o);
                 Money.award(s, u, "下单有礼");
             }
-            String city = r.s("cityName");
-            for (JsonObject c : s.cars.cities) if (str(c, "code").equals(r.s("cityCode")) || str(c, "code").equals(r.s("regionCode"))) city = str(c, "name");
+            String city = r.s("cityName"), code = r.s("regionCode").isEmpty() ? r.s("cityCode") : r.s("regionCode");
+            for (JsonObject c : s.cars.cities) if (str(c, "code").equals(code)) city = str(c, "name");
             for (String k : new String[]{"carId", "carBrandName", "carSeriesName", "carTypeName"}) o.add(k, car.get(k));
             o.addProperty("carId", str(car, "carId"));
             o.addProperty("downPaymentMoney", str(f, "downPaymentMoney"));
             o.addProperty("downPaymentRatio", str(f, "downPaymentRatio"));
             o.addProperty("monthlyPayment", str(f, "monthlyPayment"));
             o.addProperty("periodCnt", str(f, "periodCnt"));
-            o.addProperty("registerRegion", city);
+            o.addProperty("registerRegion", code);   // the app reads it back as the city's code
             o.addProperty("brandCity", city);
             o.addProperty("telephone", phone);
             o.addProperty("name", r.s("name").isEmpty() ? str(u, "realName") : r.s("name"));

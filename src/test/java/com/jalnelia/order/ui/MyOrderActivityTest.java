@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalnelia.R;
 import com.jalnelia.TestServer;
 import com.jalnelia.order.OrderUser;
@@ -21,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** N11: my order shows the order's state and its buttons; the lessee signs, and an order is cancelled with captcha and code. */
+/** N11: my order shows the order's state, its buttons and information; the lessee signs, and an order is cancelled with captcha and code. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderActivityTest {
     @BeforeClass
@@ -70,6 +72,22 @@ public class MyOrderActivityTest {
         TestServer.await(() -> shadowOf(s).peekNextStartedActivity() != null, 10000);
         assertEquals("0", shadowOf(s).getNextStartedActivity().getStringExtra("type"));
         assertEquals("0", state(id, "signBntShow"));
+    }
+
+    @Test
+    public void showsTheOrderInformationWhileRepaying() {
+        String phone = "13400000203";
+        OrderUser.signInVerified(phone);
+        String id = OrderUser.placeOrder(phone);
+        TestServer.setOrderState(id, "13");
+        MyOrderActivity a = open(id);
+        RecyclerView info = a.findViewById(R.id.order_receyview);
+        TestServer.await(() -> info.getAdapter() != null && info.getAdapter().getItemCount() > 0, 10000);
+        info.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        info.layout(0, 0, 1080, 20000);
+        boolean city = false;
+        for (TextView t : OrderScreens.all(info, TextView.class)) city |= t.getText().toString().equals("北京市");
+        assertEquals(true, city);   // the plate city, one of the order's rows
     }
 
     @Test
