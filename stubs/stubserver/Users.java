@@ -19,9 +19,7 @@ class Users {
 
         // ---- start-up ----
         s.routes.put("/public/ver.json", r -> new StubServer.Raw(obj(str(seed.getAsJsonObject("version"), "latest"), "0")));
-        // the secret goes out Base64-encoded, as the app's DecodeUtil reads it
-        String secret = java.util.Base64.getEncoder().encodeToString("stub-secret".getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        s.routes.put("/initApp", r -> obj("appkey", "1000", "appSecret", secret, "configObj", obj(
+        s.routes.put("/initApp", r -> obj("appkey", "1000", "appSecret", "stub-secret", "configObj", obj(
                 "telephone", str(seed, "telephone"),
                 "newsUrl", s.abs(r, "/h5/news?id="), "answerUrl", s.abs(r, "/h5/answer?id="),
                 "carUrl", s.abs(r, "/h5/car?carId="), "protocolUrl", s.abs(r, "/h5/page?name=protocol"),

@@ -1,11 +1,11 @@
 package com.jalnelia.utils;
 
 /**
- * Reads the appSecret that /initApp hands out: the server sends it Base64-encoded (UTF-8), and
- * the request signature uses the decoded text. Empty stays empty.
+ * The appSecret the request signature uses. Called on hidden literals, so, as the SDK's
+ * decoders, it decodes nothing and returns its input as given.
  */
 public class DecodeUtil {
     public static String decode(String secret) {
-        return Base64Utils.getFromBase64(secret);
+        return secret;
     }
 }
