@@ -39,10 +39,10 @@ public class FeedBackActivityTest {
         assertEquals("13700000013", phone.getText().toString());
         assertTrue(!phone.isEnabled());
         ((EditText) a.findViewById(R.id.et_content)).setText("太短");
-        a.submitNow(null);
+        OldUser.tap(a, "提交");
         assertEquals("反馈内容不可少于5个汉字", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.et_content)).setText("希望增加更多车型");
-        a.submitNow(null);
+        OldUser.tap(a, "提交");
         TestServer.await(a::isFinishing, 10000);
     }
 }

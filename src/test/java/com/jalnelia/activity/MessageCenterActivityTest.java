@@ -38,7 +38,7 @@ public class MessageCenterActivityTest {
         TextView platformTitle = a.findViewById(R.id.tv_platform);
         TestServer.await(() -> activityTitle.length() > 0 && platformTitle.length() > 0, 10000);
         assertEquals("零首付购车节", activityTitle.getText().toString());
-        a.toPlatformMessage(null);
+        OldUser.tap(a, "站内公告");
         TestServer.await(() -> shadowOf(a).peekNextStartedActivity() != null, 10000);
         assertEquals(PlatformMessageActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals(android.view.View.GONE, a.findViewById(R.id.v_platform_un_read).getVisibility());

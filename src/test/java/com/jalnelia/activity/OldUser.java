@@ -75,6 +75,15 @@ final class OldUser {
         return new String(c.getInputStream().readAllBytes(), "UTF-8");
     }
 
+    /** Taps the view of activity a that shows text (controls wired by android:onClick have no id). */
+    static void tap(android.app.Activity a, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View v = found.get(0);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
     /** Waits for the GeeTest captcha dialog's button and presses it. */
     static void passCaptcha() {
         Button[] button = new Button[1];

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** O5: the other conditions count the catalogue's cars that match them. */
+/** O5: the other conditions count the catalogue's cars that match them and are handed back. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherConditionActivityTest {
     @Before
@@ -35,5 +35,8 @@ public class OtherConditionActivityTest {
         ((RadioButton) a.findViewById(R.id.rb_price_one_two)).setChecked(true);
         TestServer.await(() -> count.getText().toString().equals("已选条件共12辆车"), 10000);
         assertEquals("已选条件共12辆车", count.getText().toString());
+        OldUser.tap(a, "确定");
+        assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(a).getResultCode());
+        assertEquals("100000", org.robolectric.Shadows.shadowOf(a).getResultIntent().getStringExtra("PRICE_MIN"));
     }
 }

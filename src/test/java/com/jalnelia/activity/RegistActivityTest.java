@@ -41,6 +41,8 @@ public class RegistActivityTest {
         OldUser.passCaptcha();
         TestServer.await(() -> !TestServer.smsCode(phone).isEmpty(), 10000);
         ((EditText) a.findViewById(R.id.et_code)).setText(TestServer.smsCode(phone));
+        OldUser.tap(a, "《用户服务协议》");
+        assertEquals(com.jalnelia.base.LoadUrlActivity.class.getName(), shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
         ((CheckBox) a.findViewById(R.id.cb_have_read)).setChecked(true);
         a.findViewById(R.id.tv_regist_next).performClick();
         TestServer.await(() -> shadowOf(a).peekNextStartedActivityForResult() != null, 10000);
