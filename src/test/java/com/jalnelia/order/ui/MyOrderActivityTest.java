@@ -51,7 +51,7 @@ public class MyOrderActivityTest {
         TestServer.setOrderState(id, "30");
         MyOrderActivity a = open(id);
         TextView sign = a.findViewById(R.id.tv_zulinyixiangshu);
-        // the layout shows both buttons before the order's detail arrives: wait for the detail's caption
+        // the buttons show once the order's detail arrives: wait for the detail's caption
         TestServer.await(() -> "承租人签约".equals(sign.getText().toString()), 10000);
         assertEquals(View.VISIBLE, sign.getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_pay_money).getVisibility());
