@@ -80,6 +80,12 @@ public class CarDetailActivityTest {
         star.performClick();
         TestServer.await(() -> "已关注".equals(star.getText().toString()), 10000);
         assertTrue(OrderUser.post("/api/myc-car/concernCar/queryByMemberId", "{}").contains("\"carId\":\"1011\""));
+
+        // the full configuration list
+        TestServer.clicksOn();
+        activity.findViewById(R.id.tv_see_all_parameter).performClick();
+        CarParameterListActivity params = Robolectric.buildActivity(CarParameterListActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertTrue(((RecyclerView) params.findViewById(R.id.rv_parameter_list)).getAdapter().getItemCount() > 0);
     }
 
     @Test
