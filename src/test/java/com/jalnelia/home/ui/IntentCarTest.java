@@ -15,18 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalnelia.R;
 import com.jalnelia.TestServer;
 import com.jalnelia.car.ui.ReservationSuccessDialog;
-import com.jalnelia.car.ui.ShadowMobclickAgent;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** N4: on the home page a brand and series are picked from the server's lists and a phone is left for them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMobclickAgent.class)
 public class IntentCarTest {
     @BeforeClass
     public static void server() {

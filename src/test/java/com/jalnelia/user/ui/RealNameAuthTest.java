@@ -19,14 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import cn.com.bluemoon.cardocr.lib.CaptureActivity;
 
 /** N15: both ID card sides scanned (their text typed into the OCR screen), face check, upload and authentication. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMobclickAgent.class)
 public class RealNameAuthTest {
     static {
         TestServer.url();
