@@ -160,11 +160,6 @@ public class MyPresentActivity extends BaseActivity implements MyPresentView {
                                     if ("1".equals(memberPrizeListBean.getPrizeType()) && "1".equals(memberPrizeListBean.getPrizeState())) {
                                         //京东有内容显示京东卡密
                                         showCardPwdAndOilNumDialog("1", memberPrizeListBean.getJdCardPwd());
-                                    } else if ("2".equals(memberPrizeListBean.getPrizeType()) && "0".equals(memberPrizeListBean.getPrizeState())) {
-                                        id = memberPrizeListBean.getId();
-                                        mPresenter.oilInfo("");
-                                    } else if ("2".equals(memberPrizeListBean.getPrizeType()) && "1".equals(memberPrizeListBean.getPrizeState())) {
-                                        showCardPwdAndOilNumDialog("2", memberPrizeListBean.getFuelCardNo());
                                     } else if ("3".equals(memberPrizeListBean.getPrizeType()) && "0".equals(memberPrizeListBean.getMailInfo())) {
                                         //实物没填过信息：去填表
                                         id = memberPrizeListBean.getId();
