@@ -558,10 +558,6 @@ public class RealNameAuthActivity extends BaseActivity implements RealNameAuthVi
         });
     }
 
-    public void showPersonAuthBook() {
-        new PersonAuthBookDialog().show(getSupportFragmentManager(), PersonAuthBookDialog.class.getSimpleName());
-    }
-
     /**
      * 展示弹窗  显示loading状态
      */
