@@ -1,3 +1,5 @@
+// Stand-in for an outside PDF viewer's DocumentActivity (the library is not in the tree): it opens
+// the document the intent's data names and shows its name, address and size.
 package com.jalnelia.widget.mupdf;
 
 import android.app.Activity;
@@ -7,10 +9,6 @@ import android.widget.TextView;
 
 import java.io.InputStream;
 
-/**
- * Stands in for the bundled PDF viewer (an outside document-viewer library, not in the tree):
- * it opens the document the intent's data names and shows its name, address and size.
- */
 public class DocumentActivity extends Activity {
     private TextView tvInfo;
 
