@@ -1,6 +1,6 @@
 package stubserver;
 
-// Stands in for the older app generation's backend paths (/cmsfw, /cxkfw, /crmfw, /ah, /mapfw,
+// Stands in for the older app generation's backend paths (/cmsfw, /cxkfw, /crmfw, /ah,
 // /ddfw, /uploadFile): the same users, catalogue and stores, in the older field names and envelope
 // ({code, msg, data}; lists answer code 0, account services code 1, failures -1).
 
@@ -85,11 +85,6 @@ class Old {
     static void routes(StubServer s) {
         State st = s.state;
         JsonObject seed = st.seed;
-        s.routes.put("/cmsfw/APP_UPDATE", r -> {
-            JsonObject v = seed.getAsJsonObject("version");
-            int type = Users.older(r.s("versionCode"), str(v, "forced")) ? 2 : Users.older(r.s("versionCode"), str(v, "latest")) ? 1 : 0;
-            return new StubServer.Raw(obj("code", 0, "msg", "", "vs_up", type, "BZ", str(v, "updateInfo"), "apkurl", s.abs(r, "/static/app-" + str(v, "latest") + ".apk")));
-        });
         s.routes.put("/cmsfw/selectCMS_GGGL", r -> answer(0, "", Users.list(ads(s, r))));
         s.routes.put("/cmsfw/selectHDZC", r -> answer(0, "", paged(r, ads(s, r))));
         s.routes.put("/cmsfw/selectCMS_PTGG", r -> answer(0, "", paged(r, Content.news(st, "3").stream()
@@ -99,15 +94,6 @@ class Old {
             Content.messages(st, u).forEach(m -> m.addProperty("read", true));
             return answer(1, "操作成功", new JsonArray());
         }));
-        s.routes.put("/cmsfw/selectCMS_INDEX", r -> {
-            List<JsonObject> ads = ads(s, r);
-            JsonObject d = obj("lbt", Users.list(ads), "jxhf", Users.list(ads), "czsd", new JsonArray(),
-                    "hotBrand", arr(s.cars.brands.stream().filter(b -> b.get("hot").getAsBoolean()).collect(Collectors.toList()), Old::brandType),
-                    "wysf", arr(s.cars.search("", "", "sort:dp_asc").subList(0, 4), c -> item(s, r, c)),
-                    "xlqg", arr(s.cars.search("", "", "").subList(0, 4), c -> item(s, r, c)),
-                    "jxtj", arr(s.cars.search("", "", "sort:mp_asc").subList(0, 4), c -> item(s, r, c)));
-            return answer(0, "", d);
-        });
         s.routes.put("/cxkfw/cxkTag", r -> answer(0, "", obj("TAG_PARAND", arr(s.cars.brands, Old::brandType),
                 "TAG_LEVEL", arr(seed.getAsJsonArray("levels"), l -> obj("LEVELID", l.getAsString(), "LEVELNAME", l.getAsString())))));
         s.routes.put("/cxkfw/cxkCxByTag", r -> {
@@ -122,7 +108,6 @@ class Old {
             return answer(0, "", paged(r, s.cars.search(ev.toString(), r.s("TAG_MC").isEmpty() ? r.s("CMD_CX") : r.s("TAG_MC"), sort).stream()
                     .map(c -> item(s, r, c)).collect(Collectors.toList())));
         });
-        s.routes.put("/cmsfw/searchBrandByJK", r -> answer(0, "", obj("searchBrand", arr(s.cars.brands, Old::brandType))));
         s.routes.put("/ah/selectAhGroup", r -> {
             JsonObject groups = obj();   // data[0]: group name -> its entries
             if ("1".equals(r.s("CMD_CX")))   // a brand's series, grouped by factory
@@ -211,21 +196,6 @@ class Old {
             st.list("feedback").add(obj("userId", str(u, "userId"), "content", r.s("CONTENT"), "imgs", r.s("YJ_IMG"), "createTime", StubServer.now()));
             return answer(1, "提交成功", new JsonArray());
         }));
-        s.routes.put("/crmfw/saveCRM_YY", crm(r -> {   // a booking, as /myc-car/appointmentCar/add
-            s.cars.car(r.s("CX_ID"));
-            r.body.addProperty("telephone", r.s("ZC_TEL"));
-            Cars.lead(s, r, "reservation", "CX_ID", "telephone", "KH_MC", "YYLX", "SF", "YG", "QX", "SHENG", "SHI", "GPSWZ", "QDLY");
-            return answer(1, "预约成功", new JsonArray());
-        }));
-        s.routes.put("/mapfw/selectMap", r -> {
-            String city = "";
-            for (JsonObject c : s.cars.cities) if (str(c, "code").equals(r.s("DISTRICTID"))) city = str(c, "name");
-            List<JsonObject> stores = city.isEmpty() && !r.s("DISTRICTID").isEmpty() ? new ArrayList<>() : s.cars.stores(city, 0, 0);
-            JsonObject o = obj("code", 0, "msg", "", "cityList", arr(s.cars.cities.stream().filter(c -> !s.cars.stores(str(c, "name"), 0, 0).isEmpty())
-                    .collect(Collectors.toList()), c -> obj("XZQHMC", str(c, "name"), "XZQHSZ_DM", str(c, "code"))));
-            o.add("data", arr(stores, x -> obj("NAME", str(x, "franchiseeName"), "TELEPHONE", str(x, "francTelephone"), "TIPINPUT", str(x, "detailAddress"))));
-            return new StubServer.Raw(o);
-        });
         s.routes.put("/ddfw/selectXzqh", r -> new StubServer.Raw(obj("code", 0, "msg", "", "result", arr(s.cars.cities.stream()
                 .sorted(Comparator.comparing(c -> str(c, "pinyin"))).collect(Collectors.toList()),
                 c -> obj("XZQHMC", str(c, "name"), "XZQHZM_DM", str(c, "pinyin").substring(0, 1).toUpperCase(), "XZQHSZ_DM", str(c, "code"))))));

@@ -65,11 +65,6 @@ public class BaseActivity extends AppCompatActivity {
         return getRetrofit();
     }
 
-    /** The map service (stores). */
-    public Retrofit getJmsRetrofit() {
-        return getRetrofit();
-    }
-
     /** The logged-in user, or null. */
     public GetUserInfoResponse.UserDetailInfo getCurrentUser() {
         return SaveUserInfo.getUserInfo(this);
