@@ -98,4 +98,16 @@ public class CarDetailActivityTest {
         TestServer.await(() -> activity.getSupportFragmentManager().findFragmentByTag(ReservationSuccessDialog.class.getSimpleName()) != null, 10000);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(ReservationSuccessDialog.class.getSimpleName()));
     }
+
+    @Test
+    public void seeAllParametersOpensTheParameterList() {
+        CarDetailActivity activity = open("1011");
+        activity.findViewById(R.id.tv_see_all_parameter).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CarParameterListActivity list = Robolectric.buildActivity(CarParameterListActivity.class, next).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_parameter_list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 5000);
+        assertEquals("基本参数", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_parameter_group_name)).getText().toString());
+    }
 }
