@@ -32,9 +32,20 @@ class Users {
         s.routes.put("/myc-car/softUPdate", r -> {
             JsonObject v = seed.getAsJsonObject("version");
             String mine = r.headers.getOrDefault("version", "");
-            int type = older(mine, str(v, "forced")) ? 2 : older(mine, str(v, "latest")) ? 1 : 0;
+            int type = older(mine, str(v, "forced")) ? 1 : older(mine, str(v, "latest")) ? 2 : 0;   // 1 forced, 2 optional
             return obj("updateType", type, "updateInfo", str(v, "updateInfo"), "apkUrl", s.abs(r, "/static/app-" + str(v, "latest") + ".apk"),
                     "versionName", str(v, "latest"));
+        });
+        // the package a version record names: a small archive the stand-in writes itself (unsigned, so
+        // the app's signature check turns it down)
+        s.routes.put("/static/*", r -> {
+            if (!r.s("*").endsWith(".apk")) throw new StubServer.Fail("9999", "no such file");
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+                zip.putNextEntry(new java.util.zip.ZipEntry("version.txt"));
+                zip.write(r.s("*").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            return new StubServer.Raw(out.toByteArray(), "application/vnd.android.package-archive");
         });
         s.routes.put("/myc-car/icon", r -> {
             JsonArray icons = new JsonArray();
