@@ -6,6 +6,12 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.amap.api.location.AMapLocation;
+import com.jalnelia.utils.LogUtils;
+import com.jalnelia.utils.SystemUtil;
+import com.taobao.agoo.TaobaoRegister;
+import com.umeng.commonsdk.UMConfigure;
+import com.umeng.message.IUmengRegisterCallback;
+import com.umeng.message.PushAgent;
 
 import cn.zenbedex.bugly.Bugly;
 
@@ -23,6 +29,24 @@ public class BaseApplication extends Application {
         super.onCreate();
         applicationInstants = this;
         Bugly.init(this);
+        // Umeng push: the appkey and channel are read from the manifest's UMENG_APPKEY and
+        // UMENG_CHANNEL meta-data, the push secret from UMENG_MESSAGE_SECRET.
+        UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, SystemUtil.getAppMetaData(this, "UMENG_MESSAGE_SECRET"));
+        PushAgent.getInstance(this).register(new IUmengRegisterCallback() {
+            @Override
+            public void onSuccess(String deviceToken) {
+                LogUtils.e("deviceToken", deviceToken);
+            }
+
+            @Override
+            public void onFailure(String code, String message) {
+                LogUtils.e("pushRegisterFailed", code + " " + message);
+            }
+        });
+        // Messages go to the app's own agoo intent service instead of the library's
+        // UmengIntentService (both extend UmengBaseIntentService); register() names the
+        // library's, so this comes after it.
+        TaobaoRegister.setAgooMsgReceiveService(YouMengPushIntentService.class.getName());
     }
 
     public static Context getContext() {
