@@ -38,7 +38,7 @@ public class CaptchaDialog {
         /** The user pressed the button: the captcha is passed. */
         void onPassed(String resultJson);
 
-        /** The user closed the dialog without finishing. */
+        /** The dialog closed: the user closed it, or close() did. */
         void onCancelled();
     }
 
@@ -153,8 +153,7 @@ public class CaptchaDialog {
             call = null;
         }
         if (dialog != null && dialog.isShowing()) {
-            dialog.setOnCancelListener(null);
-            dialog.dismiss();
+            dialog.cancel();   // the cancel listener tells the app the dialog closed (gt3CloseDialog)
         }
     }
 

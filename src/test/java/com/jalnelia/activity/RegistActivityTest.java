@@ -55,4 +55,17 @@ public class RegistActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(s).getResultCode());
         assertTrue(OldUser.passwordWorks(phone, "pass88"));
     }
+
+    @Test
+    public void getCodeTakesATapAgainAfterTheCaptchaCloses() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        RegistActivity a = Robolectric.buildActivity(RegistActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.et_phone)).setText("1370000");   // mistyped
+        TextView getCode = a.findViewById(R.id.tv_get_code);
+        getCode.performClick();
+        OldUser.passCaptcha();
+        TestServer.await(() -> "请输入正确的手机号".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        TestServer.await(getCode::isClickable, 5000);
+    }
 }
