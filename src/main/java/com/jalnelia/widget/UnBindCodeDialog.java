@@ -21,8 +21,11 @@ import com.jalnelia.R;
 import com.jalnelia.bean.BackNoDataBean;
 import com.jalnelia.car.ui.DXCaptchaDialog;
 import com.jalnelia.http.HttpHelper;
+import com.jalnelia.user.model.MyBankBean;
+import com.jalnelia.user.presenter.MyBankInfoPresenter;
 import com.jalnelia.user.presenter.UnBindBankPresenter;
 import com.jalnelia.user.ui.BindBankCardActivity;
+import com.jalnelia.user.view.MyBankView;
 import com.jalnelia.user.view.UnBindBankView;
 import com.jalnelia.utils.SPUtils;
 import com.jalnelia.utils.TimeTextLogin;
@@ -31,9 +34,9 @@ import com.jalnelia.utils.ToastUtils;
 /**
  * Unbinds the bank card: callCode() passes the captcha, which has the SMS code sent; typing the
  * six-digit code unbinds the card, and the user goes on to bind a new one ("unbind" is set so the
- * old card's screen closes).
+ * old card's screen closes). The code goes to the card's reserved phone, read from the card's info.
  */
-public class UnBindCodeDialog implements UnBindBankView {
+public class UnBindCodeDialog implements UnBindBankView, MyBankView {
     private Activity mContext;
     private DXCaptchaDialog dxDialog;
     private FragmentManager fragmentManager;
@@ -119,9 +122,22 @@ public class UnBindCodeDialog implements UnBindBankView {
     @Override
     public void getUnBindBankCodeSuccess(BackNoDataBean backNoDataBean) {
         ToastUtils.showShort(mContext, "验证码发送成功，请注意查收！");
-        tvPhone.setText("验证码已发送至" + SPUtils.get(mContext, "telephone", ""));
+        new MyBankInfoPresenter(this).getBankInfo("");
         mTimeText = new TimeTextLogin(60000, 1000, btnGetCode);
         mTimeText.start();
+    }
+
+    @Override
+    public void getBankInfoSuccess(MyBankBean myBankBean) {
+        tvPhone.setText("验证码已发送至" + myBankBean.getData().getMobile());
+    }
+
+    @Override
+    public void showLoadView() {
+    }
+
+    @Override
+    public void hideLoadView() {
     }
 
     @Override

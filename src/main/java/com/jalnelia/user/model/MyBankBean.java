@@ -25,6 +25,7 @@ public class MyBankBean {
         private String accountId;
         private String bankCode;
         private String bankName;
+        private String mobile;
 
         public String getId() {
             return id;
@@ -40,6 +41,10 @@ public class MyBankBean {
 
         public String getBankName() {
             return bankName;
+        }
+
+        public String getMobile() {
+            return mobile;
         }
     }
 }

@@ -72,11 +72,11 @@ public class BankCardAndWalletTest {
 
     @Test
     public void changesTheCardAfterUnbindingItWithACode() {
-        String phone = "13300000024", token = UserApi.login(phone);
+        String phone = "13300000024", token = UserApi.login(phone), reserved = "13300000124";
         UserApi.realName(token, phone);
-        String card = "{\"accountId\":\"6222020000000000000\",\"mobile\":\"" + phone + "\"";
+        String card = "{\"accountId\":\"6222020000000000000\",\"mobile\":\"" + reserved + "\"";
         UserApi.post("/api/myc-order/memberBank/advanceSend", token, card + "}");
-        UserApi.post("/api/myc-order/memberBank/advance", token, card + ",\"verifyCode\":\"" + TestServer.smsCode(phone) + "\"}");
+        UserApi.post("/api/myc-order/memberBank/advance", token, card + ",\"verifyCode\":\"" + TestServer.smsCode(reserved) + "\"}");
         MyBankCardActivity mine = Robolectric.buildActivity(MyBankCardActivity.class, new Intent().putExtra("orderState", "0")).setup().get();
         // the card row is in the layout before the card arrives: wait for its number
         TestServer.await(() -> "0000".equals(((TextView) mine.findViewById(R.id.tv_bank_number)).getText().toString()), 10000);
@@ -88,9 +88,13 @@ public class BankCardAndWalletTest {
         ArrayList<View> confirm = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, "确认更换", View.FIND_VIEWS_WITH_TEXT);
         for (View b : confirm) if (b instanceof Button) b.performClick();   // not the message, which holds the words too
-        String code = UserApi.passCaptcha(a, phone);
+        String code = UserApi.passCaptcha(a, reserved);
         for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d.isShowing() && d.findViewById(R.id.verificationcodeview) != null) ((EditText) d.findViewById(R.id.verificationcodeview)).setText(code);
+            if (d.isShowing() && d.findViewById(R.id.verificationcodeview) != null) {
+                TextView sentTo = d.findViewById(R.id.phones);
+                TestServer.await(() -> ("验证码已发送至" + reserved).equals(sentTo.getText().toString()), 10000);
+                ((EditText) d.findViewById(R.id.verificationcodeview)).setText(code);
+            }
         started(a, BindBankCardActivity.class);
         assertEquals("9999", UserApi.post("/api/myc-order/memberBank/abandonSend", token, "{}").get("businessCode").getAsString());
     }
