@@ -326,7 +326,7 @@ public class ModifyOrderActivity extends BaseActivity implements CarInfoView {
                 PopFopChoice choice11 = new PopFopChoice("购车方案", fenqiList, CaroutLiat, InnerList);
                 choice11.setFenqiSelectFinish(new FenqiSelectFinish() {
                     @Override
-                    public void fenqifinish(String way, String id, String downPaymentMoney, String monthlyPayment, String downPaymentRatio, String periodCnt) {
+                    public void fenqifinish(String way, String id, String downPaymentMoney, String downPaymentRatio, String monthlyPayment, String periodCnt) {
                         // Keeps the plan's id and amounts so the next submit sends them. The + ""
                         // turns a null argument into the text "null".
                         fenqiId = id;
