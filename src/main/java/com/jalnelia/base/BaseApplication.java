@@ -28,7 +28,6 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         applicationInstants = this;
-        Bugly.init(this);
         // Umeng push: the appkey and channel are read from the manifest's UMENG_APPKEY and
         // UMENG_CHANNEL meta-data, the push secret from UMENG_MESSAGE_SECRET.
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, SystemUtil.getAppMetaData(this, "UMENG_MESSAGE_SECRET"));
@@ -47,6 +46,8 @@ public class BaseApplication extends Application {
         // UmengIntentService (both extend UmengBaseIntentService); register() names the
         // library's, so this comes after it.
         TaobaoRegister.setAgooMsgReceiveService(YouMengPushIntentService.class.getName());
+        // Last, so that crash capture wraps the handlers the Umeng libraries install.
+        Bugly.init(this);
     }
 
     public static Context getContext() {
