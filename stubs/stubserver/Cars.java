@@ -81,7 +81,7 @@ class Cars {
         }
         for (JsonElement r : seed.getAsJsonArray("ratios"))
             for (JsonElement p : seed.getAsJsonArray("periods"))
-                if (r.getAsString().equals(ratio.replace("%", "")) && p.getAsString().equals(n)) return scheme(car, r.getAsInt(), p.getAsInt());
+                if (r.getAsString().equals(ratio.replace("%", "").replaceAll("\\.0*$", "")) && p.getAsString().equals(n)) return scheme(car, r.getAsInt(), p.getAsInt());
         throw new StubServer.Fail("9999", "请选择金融方案");
     }
 
