@@ -39,7 +39,8 @@ class Users {
         s.routes.put("/myc-car/icon", r -> {
             JsonArray icons = new JsonArray();
             for (int i = 1; i <= 8; i++)
-                icons.add(obj("iconType", String.valueOf(i), "selectionUrl", s.img(r, "icon" + i + "on"), "uncheckedUrl", s.img(r, "icon" + i)));
+                // type 4 is the tab bar's background: a colour the selected icons (icon1on-3on) stand out on
+                icons.add(obj("iconType", String.valueOf(i), "selectionUrl", s.img(r, i == 4 ? "tab_bar" : "icon" + i + "on"), "uncheckedUrl", s.img(r, "icon" + i)));
             return obj("iconList", icons);
         });
 
