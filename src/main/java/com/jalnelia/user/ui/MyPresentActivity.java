@@ -28,8 +28,8 @@ import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
- * Lists the member's prizes. Tapping an entry shows a card password or an express number, or opens
- * the form for mailing details.
+ * Lists the member's prizes. Tapping an entry shows a card password, a fuel card number or an
+ * express number, or opens the form for fuel card or mailing details.
  */
 public class MyPresentActivity extends BaseActivity implements MyPresentView {
 
@@ -152,14 +152,22 @@ public class MyPresentActivity extends BaseActivity implements MyPresentView {
                                 }
                             }
                             holder.setText(R.id.tv_title, memberPrizeListBean.getPrizeName());
-                            // The tap reads the bound bean at tap time. Combinations not listed
-                            // below do nothing.
+                            // The tap reads the bound bean at tap time. A fuel card not yet issued
+                            // opens its form (after oilInfo), an issued one shows its card number.
+                            // Combinations not listed below do nothing.
                             holder.itemView.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     if ("1".equals(memberPrizeListBean.getPrizeType()) && "1".equals(memberPrizeListBean.getPrizeState())) {
                                         //京东有内容显示京东卡密
                                         showCardPwdAndOilNumDialog("1", memberPrizeListBean.getJdCardPwd());
+                                    } else if ("2".equals(memberPrizeListBean.getPrizeType()) && "0".equals(memberPrizeListBean.getPrizeState())) {
+                                        //油卡未发放：取已有油卡信息后去填表
+                                        id = memberPrizeListBean.getId();
+                                        mPresenter.oilInfo("");
+                                    } else if ("2".equals(memberPrizeListBean.getPrizeType()) && "1".equals(memberPrizeListBean.getPrizeState())) {
+                                        //油卡已发放显示油卡卡号
+                                        showCardPwdAndOilNumDialog("2", memberPrizeListBean.getFuelCardNo());
                                     } else if ("3".equals(memberPrizeListBean.getPrizeType()) && "0".equals(memberPrizeListBean.getMailInfo())) {
                                         //实物没填过信息：去填表
                                         id = memberPrizeListBean.getId();

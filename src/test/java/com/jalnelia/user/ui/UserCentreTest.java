@@ -146,9 +146,9 @@ public class UserCentreTest {
         assertEquals(TestServer.url() + "/h5/page?name=privacy", page.getStringExtra(LoadUrlActivity.URL_VALUE));
     }
 
-    /** N28: JD card, fuel card and gift prizes, the gift's mailing form. */
+    /** N28: JD card, fuel card and gift prizes, the fuel-card and mailing forms. */
     @Test
-    public void claimsGift() {
+    public void claimsFuelCardAndGift() {
         String phone = "13500000028", token = UserApi.login(phone);
         UserApi.realName(token, phone);
         for (int i = 0; i < 3; i++) TestServer.setOrderState(UserApi.order(token, phone), "15");
@@ -157,6 +157,15 @@ public class UserCentreTest {
         TestServer.await(() -> list.getAdapter() != null, 10000);
         assertEquals(3, list.getAdapter().getItemCount());
         assertTrue(((TextView) row(list, 1).findViewById(R.id.tv_content)).getText().toString().startsWith("卡号：JD"));
+
+        row(list, 0).performClick();
+        AwardInformationActivity oil = Robolectric.buildActivity(AwardInformationActivity.class,
+                started(a, AwardInformationActivity.class)).setup().get();
+        type(oil, R.id.et_name, "张测试");
+        type(oil, R.id.et_id_card, "110105199001010280");
+        type(oil, R.id.et_card_no, "1000113300001234567");
+        click(oil, R.id.tv_submit);
+        TestServer.await(oil::isFinishing, 10000);
 
         row(list, 2).performClick();
         ExpressInformationActivity mail = Robolectric.buildActivity(ExpressInformationActivity.class,
@@ -170,6 +179,6 @@ public class UserCentreTest {
         String states = "";
         for (com.google.gson.JsonElement p : prizes.getAsJsonArray("memberPrizeList"))
             states += p.getAsJsonObject().get("prizeState").getAsString();
-        assertEquals("011", states);
+        assertEquals("111", states);
     }
 }
