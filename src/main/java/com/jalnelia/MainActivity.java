@@ -75,7 +75,8 @@ public class MainActivity extends BaseActivity {
 
         List<Fragment> fragmentList = new ArrayList<>();
 
-        carListFragment = new CarListFragment();
+        Fragment restoredCarList = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_main + ":" + 1);
+        carListFragment = restoredCarList instanceof CarListFragment ? (CarListFragment) restoredCarList : new CarListFragment();
 
         fragmentList.add(new FirstPageFragment());
         fragmentList.add(carListFragment);
@@ -350,8 +351,10 @@ public class MainActivity extends BaseActivity {
             new DownLoadUtils().downloadProgressTest(new ProgressResponseBody.ProgressListener() {
                 @Override
                 public void update(long bytesRead, long contentLength, boolean done) {
-                    int percent = (int) ((100 * bytesRead) / contentLength);
-                    progressDialog.setProgress(percent);
+                    if (contentLength > 0) {
+                        int percent = (int) ((100 * bytesRead) / contentLength);
+                        progressDialog.setProgress(percent);
+                    }
                 }
 
                 @Override
