@@ -52,6 +52,8 @@ public class ActivityMessageActivity extends BaseActivity {
     private int curPage = 1;
     //每页条目数
     private int pageSize = 10;
+    // Bumped on every refresh; responses from requests started before it are dropped.
+    private int requestGeneration;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -169,6 +171,7 @@ public class ActivityMessageActivity extends BaseActivity {
     }
 
     private void getDataFromServer(){
+        final int generation = requestGeneration;
         messageCenter.getHDZCList(curPage, pageSize, 2).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HdzcListResponse>() {
@@ -179,6 +182,9 @@ public class ActivityMessageActivity extends BaseActivity {
 
                     @Override
                     public void onNext(HdzcListResponse activityListResponse) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         // A null body or a non-zero code on refresh changes nothing; onComplete
                         // still hides the spinner.
                         if (null != activityListResponse) {
@@ -187,7 +193,7 @@ public class ActivityMessageActivity extends BaseActivity {
                                     messageList.clear();
                                     messageList.addAll(activityListResponse.getData());
                                     setPullAction(messageList);
-                                    mAdapter.notifyDataSetChanged();
+                                    mAdapter.setNewData(messageList);
                                     srlRefresh.setRefreshing(false);
                                 } else {
                                     messageList.addAll(activityListResponse.getData());
@@ -219,6 +225,9 @@ public class ActivityMessageActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         ToastUtil.showToast(parseThrowable(e));
                         if (pageState == REQUEST_STATE_LOAD_MORE) {
                             mAdapter.loadMoreFail();
@@ -230,6 +239,9 @@ public class ActivityMessageActivity extends BaseActivity {
 
                     @Override
                     public void onComplete() {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         // Runs after onNext in both modes, so the spinner always stops on success.
                         srlRefresh.setRefreshing(false);
                     }
@@ -239,6 +251,7 @@ public class ActivityMessageActivity extends BaseActivity {
     // 去刷新
     private void refreshData() {
         pageState = REQUEST_STATE_REFRESH;
+        requestGeneration++;
         // Refresh always restarts from the first page.
         curPage = 1;
         getDataFromServer();
