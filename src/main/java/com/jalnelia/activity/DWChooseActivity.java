@@ -403,6 +403,16 @@ public class DWChooseActivity extends BaseActivity implements LocationSource, AM
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
+
     private static final int SETTING_REQUESTCODE = 0x01;
 
     /**
