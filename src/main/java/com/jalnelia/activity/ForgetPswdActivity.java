@@ -109,8 +109,8 @@ public class ForgetPswdActivity extends BaseActivity implements View.OnClickList
             }
         });
         gt3GeetestUtils = new GT3GeetestUtilsBind(this);// 步骤1：初始化极验
-        // The location is read once, when the screen is created. It may be null, in which case
-        // loginNow sends an empty city.
+        // The location known when the screen is created; loginNow reads it again. It may be null,
+        // in which case loginNow sends an empty city.
         mapLocation = ((MyApplication) MyApplication.mContext).getaMapLocation();
 
         initListener();
@@ -269,6 +269,7 @@ public class ForgetPswdActivity extends BaseActivity implements View.OnClickList
                 ToastUtil.showToast("请输入手机号");
             } else if (!StringUtil.isMobileNO(phoneStr)) {
                 ToastUtil.showToast("请输入正确的手机号");
+                tvGetCode.setClickable(true);
             } else {
                 if (loginAndRegist == null)
                     loginAndRegist = getCrmRetrofit().create(ILoginAndRegist.class);
@@ -300,6 +301,7 @@ public class ForgetPswdActivity extends BaseActivity implements View.OnClickList
                             public void onError(Throwable e) {
                                 ToastUtil.showToast(parseThrowable(e));
                                 dismissProgressDialog();
+                                tvGetCode.setClickable(true);
                             }
 
                             @Override
@@ -366,6 +368,7 @@ public class ForgetPswdActivity extends BaseActivity implements View.OnClickList
             if (loginAndRegist == null)
                 loginAndRegist = getCrmRetrofit().create(ILoginAndRegist.class);
             String city = "";
+            mapLocation = ((MyApplication) MyApplication.mContext).getaMapLocation();
             if (mapLocation != null) {
                 city = mapLocation.getCity();
             }
