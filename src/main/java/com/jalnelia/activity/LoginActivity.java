@@ -377,6 +377,7 @@ public class LoginActivity extends BaseActivity implements LocationSource, AMapL
 				df.format(date);//定位时间
 				amapLocation.getCity();//城市信息
 				((MyApplication) getApplication()).setaMapLocation(amapLocation);
+				mapLocation = amapLocation;
 			}
 		}
 	}
@@ -391,10 +392,22 @@ public class LoginActivity extends BaseActivity implements LocationSource, AMapL
 		mListener = null;
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (mLocationClient != null) {
+			mLocationClient.onDestroy();
+			mLocationClient = null;
+		}
+		super.onDestroy();
+	}
+
 	//初始化定位
 	private void initAddress(){
 		// Locates continuously every 2000 ms with address lookup enabled, so getCity can be filled
 		// in; each successful fix overwrites the stored location.
+		if (mLocationClient != null) {
+			mLocationClient.onDestroy();
+		}
 		mLocationClient = new AMapLocationClient(getApplicationContext());
 		//设置定位回调监听
 		mLocationClient.setLocationListener(this);
