@@ -186,7 +186,7 @@ public class MessageCenterActivity extends BaseActivity {
 
                                 }
                             } catch (Exception e) {
-
+                                ToastUtil.showToast(parseThrowable(e));
                             }
                         }
 
