@@ -63,6 +63,8 @@ public class MyFollowActivity extends BaseActivity {
      * page 2, load more asks for 3, and a failure puts it back to 2.
      */
     private int curPage = 1;
+    // Bumped on every refresh; replies to requests started before it are dropped.
+    private int requestGeneration;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -75,10 +77,10 @@ public class MyFollowActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // This fetches on every return to the foreground, not only on first creation. It reuses
-        // the current pageState and curPage.
+        // This fetches on every return to the foreground, not only on first creation. It restarts
+        // from the first page as a refresh.
         srlRefresh.setRefreshing(true);
-        getDataFromServer();
+        refreshData();
     }
 
     private void initTitle() {
@@ -137,6 +139,7 @@ public class MyFollowActivity extends BaseActivity {
 
     private void refreshData() {
         pageState = REQUEST_STATE_REFRESH;
+        requestGeneration++;
         curPage = 1;
         getDataFromServer();
     }
@@ -154,6 +157,8 @@ public class MyFollowActivity extends BaseActivity {
             if (startData == null) {
                 startData = getRetrofit().create(IStartData.class);
             }
+            final int requestState = pageState;
+            final int generation = requestGeneration;
             startData.getStartList(getCurrentUser().getZC_TEL(), "1",curPage,pageSize)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -166,14 +171,17 @@ public class MyFollowActivity extends BaseActivity {
 
                         @Override
                         public void onNext(StartListResponse startListResponse) {
+                            if (generation != requestGeneration) {
+                                return;
+                            }
                             if (startListResponse != null) {
                                 // A non-negative code counts as success. A negative code is a
                                 // server-side failure whose message is toasted.
                                 if(startListResponse.getCode()>=0){
-                                    if(pageState == REQUEST_STATE_REFRESH){
+                                    if(requestState == REQUEST_STATE_REFRESH){
                                         myFollowList.clear();
                                         myFollowList.addAll(startListResponse.getData());
-                                        mAdapter.notifyDataSetChanged();
+                                        mAdapter.setNewData(myFollowList);
                                         srlRefresh.setRefreshing(false);
                                     }else { // 加载更多
                                         myFollowList.addAll(startListResponse.getData());
@@ -189,14 +197,14 @@ public class MyFollowActivity extends BaseActivity {
                                         }
                                     }
                                 }else {
-                                    if(pageState == REQUEST_STATE_LOAD_MORE){
+                                    if(requestState == REQUEST_STATE_LOAD_MORE){
                                         mAdapter.loadMoreFail();
                                         curPage--;
                                     }
                                     ToastUtil.showToast(startListResponse.getMsg());
                                 }
                             } else {
-                                if(pageState == REQUEST_STATE_LOAD_MORE){
+                                if(requestState == REQUEST_STATE_LOAD_MORE){
                                     mAdapter.loadMoreFail();
                                     curPage--;
                                 }
@@ -206,10 +214,13 @@ public class MyFollowActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            if (generation != requestGeneration) {
+                                return;
+                            }
                             // onComplete is not delivered after onError, so the refresh spinner
                             // has to be stopped here.
                             ToastUtil.showToast(parseThrowable(e));
-                            if(pageState == REQUEST_STATE_LOAD_MORE){
+                            if(requestState == REQUEST_STATE_LOAD_MORE){
                                 mAdapter.loadMoreFail();
                                 curPage--;
                             }else {
@@ -219,6 +230,9 @@ public class MyFollowActivity extends BaseActivity {
 
                         @Override
                         public void onComplete() {
+                            if (generation != requestGeneration) {
+                                return;
+                            }
                             // This runs after any onNext, including the failure-code branch, so
                             // the spinner always stops on a normal finish.
                             srlRefresh.setRefreshing(false);
