@@ -150,6 +150,8 @@ public class OtherConditionActivity  extends BaseActivity {
 
                             } else {
                                 ToastUtil.showToast(brandBean.getMsg());
+                                getList();
+                                return;
                             }
                             // Runs here, after the adapter is set, because getList3 dereferences
                             // levelAdapter and tagLevel.
@@ -285,7 +287,7 @@ public class OtherConditionActivity  extends BaseActivity {
                                 ll_condition.setVisibility(View.VISIBLE);
                                 // The count is read from the first element's TOTAL, not from the
                                 // list size.
-                                tv_car_num.setText("已选条件共"+ dataBean.get(0).getTOTAL()+"辆车");
+                                tv_car_num.setText("已选条件共"+ (dataBean.isEmpty() ? "0" : dataBean.get(0).getTOTAL())+"辆车");
                             }
                         }
                     }

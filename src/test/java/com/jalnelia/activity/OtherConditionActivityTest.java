@@ -25,18 +25,34 @@ public class OtherConditionActivityTest {
         TestServer.url();
     }
 
-    @Test
-    public void countsTheMatchingCars() {
+    /** Opens the screen with no condition and waits for the count of all the seed's 20 models. */
+    private static OtherConditionActivity open() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), OtherConditionActivity.class).putExtras(new Bundle());
         OtherConditionActivity a = Robolectric.buildActivity(OtherConditionActivity.class, i).setup().get();
         TextView count = a.findViewById(R.id.tv_car_num);
-        // the seed's 20 models, 12 of them priced 10-20万
         TestServer.await(() -> count.getText().toString().equals("已选条件共20辆车"), 10000);
+        return a;
+    }
+
+    @Test
+    public void countsTheMatchingCars() {
+        OtherConditionActivity a = open();
+        TextView count = a.findViewById(R.id.tv_car_num);
+        // 12 of the seed's models are priced 10-20万
         ((RadioButton) a.findViewById(R.id.rb_price_one_two)).setChecked(true);
         TestServer.await(() -> count.getText().toString().equals("已选条件共12辆车"), 10000);
         assertEquals("已选条件共12辆车", count.getText().toString());
         OldUser.tap(a, "确定");
         assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(a).getResultCode());
         assertEquals("100000", org.robolectric.Shadows.shadowOf(a).getResultIntent().getStringExtra("PRICE_MIN"));
+    }
+
+    @Test
+    public void countsNoCarsWhenNoneMatch() {
+        OtherConditionActivity a = open();
+        TextView count = a.findViewById(R.id.tv_car_num);
+        // no car of the seed costs 40万 or more, so the server answers an empty list
+        ((RadioButton) a.findViewById(R.id.rb_price_moreforth)).setChecked(true);
+        TestServer.await(() -> count.getText().toString().equals("已选条件共0辆车"), 10000);
     }
 }
