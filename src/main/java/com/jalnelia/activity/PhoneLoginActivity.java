@@ -90,6 +90,7 @@ public class PhoneLoginActivity extends BaseActivity implements LocationSource,
     public AMapLocationClient mLocationClient = null;
     private AMapLocationClientOption mLocationOption;
     AMapLocation mapLocation;
+    private boolean locationDialogShown = false;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -125,8 +126,7 @@ public class PhoneLoginActivity extends BaseActivity implements LocationSource,
         title_back.setVisibility(View.VISIBLE);
         tv_login_pswd = (TextView) findViewById(R.id.tv_login_pswd);
         tv_phone_login = (TextView) findViewById(R.id.tv_phone_login);
-        // Read once here. Later fixes from onLocationChanged go to MyApplication, not to this
-        // field, so loginNow sends the city known when the screen opened.
+        // The location known when the screen opens; later fixes from onLocationChanged replace it.
         mapLocation = ((MyApplication) MyApplication.mContext).getaMapLocation();
         initListener();
         // Must run after gt3GeetestUtils is created above, since it registers the listener on that
@@ -332,6 +332,11 @@ public class PhoneLoginActivity extends BaseActivity implements LocationSource,
         super.onDestroy();
         // Releases the captcha helper when the screen is destroyed.
         gt3GeetestUtils.cancelUtils();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     /**
@@ -578,8 +583,8 @@ public class PhoneLoginActivity extends BaseActivity implements LocationSource,
 
     /**
      * Asks for only the first missing permission per call. The system dialog pauses this activity,
-     * and the next onResume asks for the next one. initAddress runs only when all three are held,
-     * and then on every such resume.
+     * and the next onResume asks for the next one. initAddress runs when all three are held; later
+     * resumes keep the client already running.
      */
     private void checkPermission() {
         String[] permissions = {Manifest.permission.READ_PHONE_STATE,
@@ -644,12 +649,15 @@ public class PhoneLoginActivity extends BaseActivity implements LocationSource,
      */
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
-        // Runs on every update, failed ones included, so the dialog opened in initAddress closes
-        // on the first callback.
-        dismissProgressDialog();
+        // The dialog opened in initAddress closes on the first callback, failed ones included;
+        // later updates leave other dialogs open.
+        if (locationDialogShown) {
+            locationDialogShown = false;
+            dismissProgressDialog();
+        }
         if (amapLocation != null) {
-            // Only error code 0 replaces the location kept by MyApplication, which onCreate reads
-            // into mapLocation.
+            // Only error code 0 replaces the location kept by MyApplication and in mapLocation,
+            // which loginNow sends.
             if (amapLocation.getErrorCode() == 0) {
                 //定位成功回调信息，设置相关消息
                 amapLocation.getLocationType();//获取当前定位结果来源
@@ -661,6 +669,7 @@ public class PhoneLoginActivity extends BaseActivity implements LocationSource,
                 df.format(date);//定位时间
                 amapLocation.getCity();//城市信息
                 ((MyApplication) getApplication()).setaMapLocation(amapLocation);
+                mapLocation = amapLocation;
             }
         }
     }
@@ -686,6 +695,9 @@ public class PhoneLoginActivity extends BaseActivity implements LocationSource,
      * onLocationChanged.
      */
     private void initAddress() {
+        if (mLocationClient != null) {
+            return;
+        }
         mLocationClient = new AMapLocationClient(this.getApplicationContext());
         mLocationClient.setLocationListener(this);
         //初始化定位参数
@@ -708,6 +720,7 @@ public class PhoneLoginActivity extends BaseActivity implements LocationSource,
         mLocationClient.startLocation();
         // Shown after startLocation; the first onLocationChanged call closes it.
         showProgressDialog();
+        locationDialogShown = true;
     }
 
 }
