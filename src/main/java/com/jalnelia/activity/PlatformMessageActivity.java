@@ -138,20 +138,29 @@ public class PlatformMessageActivity extends BaseActivity {
     private void getDataFromServer(){
         // Results come back on the main thread because every callback touches views. The
         // subscription goes into disposableList.
+        final int requestState=pageState;
         messageCenter.getPlatformList(curPage,pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<PlatformListResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposableList.add(d);
             }
 
+            private boolean isStale(){
+                return requestState==REQUEST_STATE_LOAD_MORE&&pageState!=REQUEST_STATE_LOAD_MORE;
+            }
+
             @Override
             public void onNext(PlatformListResponse platformListResponse) {
+                if(isStale()){
+                    mAdapter.loadMoreComplete();
+                    return;
+                }
                 if(platformListResponse!=null){
                     if(platformListResponse.getCode()==0){
                         if(pageState==REQUEST_STATE_REFRESH){
                             messageList.clear();
                             messageList.addAll(platformListResponse.getData());
-                            mAdapter.notifyDataSetChanged();
+                            mAdapter.setNewData(messageList);
                             srlRefresh.setRefreshing(false);
                         }else{
                             messageList.addAll(platformListResponse.getData());
@@ -182,6 +191,10 @@ public class PlatformMessageActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                if(isStale()){
+                    mAdapter.loadMoreComplete();
+                    return;
+                }
                 ToastUtil.showToast(parseThrowable(e));
                 if(pageState==REQUEST_STATE_LOAD_MORE){
                     mAdapter.loadMoreFail();
@@ -195,7 +208,9 @@ public class PlatformMessageActivity extends BaseActivity {
             public void onComplete() {
                 // Runs after every onNext, so the spinner stops whatever the response held. It
                 // does not run after onError, which stops the spinner itself.
-                srlRefresh.setRefreshing(false);
+                if(!isStale()){
+                    srlRefresh.setRefreshing(false);
+                }
             }
         });
     }
