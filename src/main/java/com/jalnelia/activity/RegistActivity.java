@@ -95,6 +95,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
     private static final int SETTING_REQUESTCODE = 1;
 
     AMapLocation mapLocation;
+    private boolean locationDialogShown = false;
     //定位客户端
     public AMapLocationClient mLocationClient = null;
     //定位回调监听器
@@ -119,8 +120,8 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
         title_back.setVisibility(View.VISIBLE);
         tv_login_phone = (TextView) findViewById(R.id.tv_login_phone);
         tv_login_phone.getPaint().setFlags(Paint. UNDERLINE_TEXT_FLAG);
-        // Location cached by the application from an earlier fix. It may be null here, and
-        // registerNow treats null as an empty city.
+        // Location cached by the application from an earlier fix. It may be null here;
+        // registerNow reads it again and treats null as an empty city.
         mapLocation = ((MyApplication) MyApplication.mContext).getaMapLocation();
         initListener();
         initback();
@@ -252,6 +253,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
             ToastUtil.showToast("请先阅读《示例应用用户注册协议》");
         }else {
             String logCity = "";
+            mapLocation = ((MyApplication) getApplication()).getaMapLocation();
             // Stays "" when there is no cached location or it has no city.
             if (mapLocation != null && !TextUtils.isEmpty(mapLocation.getCity())){
                 logCity = mapLocation.getCity();
@@ -443,6 +445,11 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
         super.onDestroy();
         // Releases the captcha helper after the base class has finished its own teardown.
         gt3GeetestUtils.cancelUtils();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     /**
@@ -606,9 +613,12 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
      */
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
-        // Dismissed on every callback, including null or failed fixes. This closes the dialog
-        // shown by initAddress.
-        dismissProgressDialog();
+        // The dialog shown by initAddress closes on the first callback, failed ones included;
+        // later updates leave other dialogs, such as getCode's, open.
+        if (locationDialogShown) {
+            locationDialogShown = false;
+            dismissProgressDialog();
+        }
         if (amapLocation != null) {
             // Error code 0 is a successful fix. Only then is the location cached in the
             // application for registerNow to read.
@@ -642,6 +652,10 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
     private void initAddress() {
         // Starts continuous updates every 2000 ms with address lookup. The city is needed for
         // registration.
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getApplicationContext());
         mLocationClient.setLocationListener(this); //设置定位回调监听
         //初始化定位参数
@@ -666,6 +680,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
         mLocationClient.startLocation();
         // Shown after starting, and dismissed by the first onLocationChanged callback.
         showProgressDialog();
+        locationDialogShown = true;
     }
 
 }
