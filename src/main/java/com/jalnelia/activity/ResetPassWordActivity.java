@@ -101,12 +101,16 @@ public class ResetPassWordActivity extends BaseActivity implements View.OnClickL
                 @Override
                 public void onNext(NormalResponse responseBody) {
                     if (responseBody != null){
-                        // Only code 1 counts as success here. Any other code leaves the screen
-                        // open.
+                        // Only code 1 counts as success here. Any other code shows the server's
+                        // message and leaves the screen open.
                         if (responseBody.getCode() == 1){
                             setResult(Activity.RESULT_OK);
                             finish();
+                        } else {
+                            ToastUtil.showToast(TextUtils.isEmpty(responseBody.getMsg()) ? "重置密码失败" : responseBody.getMsg());
                         }
+                    } else {
+                        ToastUtil.showToast("重置密码失败");
                     }
                 }
 
