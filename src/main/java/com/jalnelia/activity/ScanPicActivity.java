@@ -108,10 +108,11 @@ public class ScanPicActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (dataBean != null) {
-                    String imgUrl = Config.imageUrl() + getIntent().getExtras().getString("ITEM_IMG_URL");
+                    String imgUrl = getIntent().getExtras().getString("ITEM_IMG_URL");
                     if (TextUtils.isEmpty(imgUrl)) {
-                        imgUrl = Config.imageUrl() + dataBean.getCXK_CX_IMG().get(0).getIMG_PATH();
+                        imgUrl = dataBean.getCXK_CX_IMG().get(0).getIMG_PATH();
                     }
+                    imgUrl = Config.imageUrl() + imgUrl;
                     ShareActionDialog shareActionDialog = new ShareActionDialog();
                     shareActionDialog.setToUrl(Config.CAR_DETAIL_URL + "CX_ID=" + dataBean.getCX_ID());
                     shareActionDialog.setImgUrl(imgUrl);
@@ -386,11 +387,11 @@ public class ScanPicActivity extends BaseActivity {
 
                 @Override
                 public void onError(@io.reactivex.annotations.NonNull Throwable e) {
-                    // Errors are only logged. The user sees the progress dialog close and nothing
-                    // more.
+                    // Errors are logged, and the user is told that the booking did not go through.
                     dismissProgressDialog();
                     String errCode = parseThrowable(e);
                     LogUtil.i("错误信息：" + errCode);
+                    ToastUtil.showToast("预约失败，请稍后重试");
                 }
 
                 @Override
