@@ -417,6 +417,8 @@ public class SearchActivity extends BaseActivity {
                 levelSearch=true;
                 brandSearch=false;
             }else if(carTypeList.size()>0&&carTypeList!=null){
+                brandSearch=false;
+                levelSearch=false;
                 for(int i=0;i<carTypeList.size();i++){
                     if(searchTJ.equals(carTypeList.get(i).getCarTypeName())){
                         brandId=carTypeList.get(i).getId();
@@ -438,8 +440,8 @@ public class SearchActivity extends BaseActivity {
         showProgressDialog();
 
         // The keyword argument is empty for brand and level searches, so the typed text is sent
-        // only for free-text searches. brandId and Level_id are sent as currently held.
-        carlist.getList2(brandId,Level_id,brandSearch==true?"":levelSearch==true?"":searchTJ)//请求返回具体列表
+        // only for free-text searches. brandId and Level_id are sent only for their own kind of search.
+        carlist.getList2(brandSearch?brandId:"",levelSearch?Level_id:"",brandSearch==true?"":levelSearch==true?"":searchTJ)//请求返回具体列表
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CarListResponse>() {
