@@ -38,7 +38,7 @@ public class LevelAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        return taglevelBean.get(i);
+        return i == 0 ? null : taglevelBean.get(i - 1);
     }
 
 
