@@ -66,6 +66,7 @@ public class SetImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             });
         } else {
             mHolder.imgClose.setVisibility(View.VISIBLE);
+            mHolder.itemView.setOnClickListener(null);
             mHolder.imgSrc.setVisibility(View.VISIBLE);
             // position is fixed at bind time, so after a deletion the caller must rebind all rows.
             // Otherwise later close buttons would report stale indices.
