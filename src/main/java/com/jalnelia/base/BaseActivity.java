@@ -108,6 +108,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements AppVie
      */
     @Override
     public void showLoadView() {
+        getSupportFragmentManager().executePendingTransactions();
         loadingDialog = (LoadingDialog) getSupportFragmentManager().findFragmentByTag(LoadingDialog.class.getSimpleName());
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog();
