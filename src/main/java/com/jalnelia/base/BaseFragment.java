@@ -69,9 +69,11 @@ public abstract class BaseFragment extends RxFragment implements AppView {
         tvTitle = (TextView) mContentView.findViewById(R.id.tv_title);
 
 
-        initView();
+        if (!isUIVisible) {
+            initView();
 
-        initData();
+            initData();
+        }
         return mContentView;
     }
 
