@@ -36,7 +36,7 @@ public class LoadUrlActivity extends BaseActivity {
     public static final String URL_VALUE = "urlValue";
     public static final String PDF_VALUE = "pdfValue";
     private ProgressWebView webView;
-    private String loadUrl = "https://openapi.bestsign.cn/openapi/v2/contract/download/?developerId=YOUR_DEVELOPER_ID&rtick=15372375375190&signType=token&sign=YOUR_SIGN&contractId=153723750001000002&expireTime=1694917537\n";//要加载的URL;
+    private String loadUrl = "";//要加载的URL;
     private String title = "";
     private String pdfFileString;
     private int flag;//值为1 的时候在返回时回到Mainactivity
@@ -67,6 +67,7 @@ public class LoadUrlActivity extends BaseActivity {
             } else finish();
         }
         webView = (ProgressWebView) findViewById(R.id.web_view);
+        initTitle();
         if (!TextUtils.isEmpty(loadUrl)) {
             if (loadUrl.contains("?")) loadUrl += "&from=0";
             else loadUrl += "?from=0";
@@ -82,10 +83,10 @@ public class LoadUrlActivity extends BaseActivity {
             public void urlChanged(String url) {
                 Log.e("用户单击超连接",url);
                 if(url.contains("tel:")){
-                String mobile = url.substring(url.lastIndexOf("/") + 1);
+                String mobile = url.substring(url.indexOf("tel:") + 4).replace("/", "");
                 Log.e("mobile----------->",mobile);
-                Intent intent = new Intent(Intent.ACTION_CALL);
-                intent.setData(Uri.parse(mobile));
+                Intent intent = new Intent(Intent.ACTION_DIAL);
+                intent.setData(Uri.parse("tel:" + mobile));
                 startActivity(intent);}
             }
 
@@ -99,8 +100,8 @@ public class LoadUrlActivity extends BaseActivity {
                 String title=webView.getTitle();
                 if(!TextUtils.isEmpty(title)){
                     LoadUrlActivity.this.title=title;
-                    initTitle();
                 }
+                initTitle();
             }
 
             @Override
