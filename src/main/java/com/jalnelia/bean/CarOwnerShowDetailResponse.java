@@ -47,7 +47,7 @@ public class CarOwnerShowDetailResponse extends BaseResult implements Serializab
      * One row of data. Every value is held as a String, including ones that look numeric, so
      * callers parse TOTAL, ROWNO and the rest themselves and must handle null or non-numeric text.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String IMG_PATH;
         private String SFJE;
         private String YG;
@@ -236,7 +236,7 @@ public class CarOwnerShowDetailResponse extends BaseResult implements Serializab
          * Entry of CMS_CSSD_MX. It carries its own SD_ID, TOTAL, ROWNO and MX_NR, separate fields
          * from the outer row's fields of the same names. Setting one never changes the other.
          */
-        public static class CMSCSSDMXBean {
+        public static class CMSCSSDMXBean implements Serializable {
 
             private String TOTAL;
             private String ROWNO;
