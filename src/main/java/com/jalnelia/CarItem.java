@@ -3,7 +3,9 @@ package com.jalnelia;
 import com.google.gson.annotations.SerializedName;
 import com.jalnelia.cofig.Config;
 
-public class CarItem {
+import java.io.Serializable;
+
+public class CarItem implements Serializable {
 
     @SerializedName("MODEL_MC")
     private String carName = "日产轩逸 2018款 1.6XV CTV尊享版";

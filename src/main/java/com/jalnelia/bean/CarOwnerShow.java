@@ -1,9 +1,11 @@
 package com.jalnelia.bean;
 
+import java.io.Serializable;
+
 /**
  * A car owner's post on the older home page.
  */
-public class CarOwnerShow {
+public class CarOwnerShow implements Serializable {
     private String title;
     private String type;
     private String time;

@@ -1,9 +1,11 @@
 package com.jalnelia.bean;
 
+import java.io.Serializable;
+
 /**
  * A brand as the older home page and search list it: name and logo path.
  */
-public class CarType {
+public class CarType implements Serializable {
     private String carTypeName;
     private String carTypeImg;
 

@@ -1,6 +1,8 @@
 package com.jalnelia.bean;
 
-public class FirstPageBanner {
+import java.io.Serializable;
+
+public class FirstPageBanner implements Serializable {
 
     private String FX_IMG;
     private String GG_ID;

@@ -44,7 +44,7 @@ public class FirstPageResponse extends BaseResult implements Serializable {
      * Each list binds to the key of the same name and stays null when that key is absent. Check
      * every getter's result for null before iterating.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<RecommendImgResponse> jxhf;
         private List<CarItem> jxtj;
