@@ -23,6 +23,7 @@ public class MessagePresenter {
     private MyMessagerView mMyMessagerView;
     private DataApi mDataApi;
     private Context mContext;
+    private Disposable mDisposable;
 
     public MessagePresenter(Context context, MyMessagerView view) {
         mContext = context;
@@ -34,6 +35,10 @@ public class MessagePresenter {
      * work runs on io; Sucess and shibai are called on the main thread.
      */
     public void getmessage(String number) {
+        // A tab tapped again replaces the request still in flight.
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         mDataApi = HttpHelper.getInstance().withSign().create(DataApi.class);
         RequestBody body = RequestBody.create(MediaType.parse(Constants.Mediatypes), number);
         mDataApi.getMyMessage(body)
@@ -42,6 +47,7 @@ public class MessagePresenter {
                 .subscribe(new Observer<MyXiaoXiBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable = d;
 
                     }
 
@@ -64,9 +70,13 @@ public class MessagePresenter {
     }
 
     /**
-     * Drops the view and context so the presenter no longer keeps them reachable.
+     * Cancels the request in flight and drops the view and context so the presenter no longer
+     * keeps them reachable.
      */
     public void ondestory() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         mMyMessagerView = null;
         mContext = null;
     }
