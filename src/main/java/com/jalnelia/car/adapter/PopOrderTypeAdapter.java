@@ -54,9 +54,11 @@ public class PopOrderTypeAdapter extends RecyclerView.Adapter<PopOrderTypeAdapte
     @Override
     public void onBindViewHolder(PopOrderTypeHolder holder, int position) {
 
-        // An empty desc leaves the text from the previous binding.
+        // An empty desc clears the text from the previous binding.
         if (carPriceTypeDTOList != null && !TextUtils.isEmpty(carPriceTypeDTOList.get(position).getDesc())) {
             holder.tvDirectRent.setText(carPriceTypeDTOList.get(position).getDesc());
+        } else {
+            holder.tvDirectRent.setText("");
         }
 
         // The lambda captures the position at bind time, not the current one.
