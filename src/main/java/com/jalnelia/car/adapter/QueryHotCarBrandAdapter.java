@@ -13,7 +13,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.List;
 
 /**
- * Hot brand grid with a name and logo per item; an empty value leaves that row's earlier content.
+ * Hot brand grid with a name and logo per item; an empty value clears that row's earlier content.
  */
 public class QueryHotCarBrandAdapter extends CommonAdapter<HotQueryCarBean.DataBean.CarLibBrandListBean> {
 
@@ -27,6 +27,8 @@ public class QueryHotCarBrandAdapter extends CommonAdapter<HotQueryCarBean.DataB
 
         if (!TextUtils.isEmpty(hotQueryCarBean.getCarBrandName())) {
             holder.setText(R.id.tv_car, hotQueryCarBean.getCarBrandName());
+        } else {
+            holder.setText(R.id.tv_car, "");
         }
 
         if (!TextUtils.isEmpty(hotQueryCarBean.getLogo())) {
@@ -34,6 +36,11 @@ public class QueryHotCarBrandAdapter extends CommonAdapter<HotQueryCarBean.DataB
             // screen.
             Glide.with(holder.getConvertView().getContext().getApplicationContext())
                     .load(hotQueryCarBean.getLogo())
+                    .into((ImageView) holder.getView(R.id.img_car));
+        } else {
+            // A null model cancels any pending load for this view and clears its image.
+            Glide.with(holder.getConvertView().getContext().getApplicationContext())
+                    .load((String) null)
                     .into((ImageView) holder.getView(R.id.img_car));
         }
 
