@@ -92,7 +92,7 @@ public class CarBrand extends BaseIndexPinyinBean implements Serializable, Selec
     public String getPinYin() {
         // Recomputed from brandPinyin on every read, so a value passed to setPinYin is overwritten
         // here. For example, "bmw" becomes "BMW", which keeps index letters consistent.
-        pinYin = brandPinyin.toUpperCase();
+        pinYin = brandPinyin == null ? "*-*" : brandPinyin.toUpperCase();
         return pinYin;
     }
 
