@@ -459,6 +459,9 @@ public class CarDetailBean extends BaseResponse {
         String parameterString = sharedPreferences.getString(CarParameterStr, "");
         Gson gson = new Gson();
         CarDetailBean carParameter = gson.fromJson(parameterString, CarDetailBean.class);
+        if (carParameter == null) {
+            return new ArrayList<>();
+        }
         return carParameter.getData().getAllParameter();
     }
 
