@@ -199,7 +199,9 @@ public class CarBrandPresenter {
                                 // The list is refilled in place, so the instance already bound
                                 // through bindTypeListData stays valid.
                                 carTypeList.clear();
-                                carTypeList.addAll(typeForBrandBean.getData());
+                                if (typeForBrandBean.getData() != null) {
+                                    carTypeList.addAll(typeForBrandBean.getData());
+                                }
                                 iView.updateTypeListData(carTypeList);
                                 iView.showTypeList();
                             } else if (typeForBrandBean.getCode() == 0) {
