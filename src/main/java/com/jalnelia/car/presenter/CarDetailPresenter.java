@@ -171,9 +171,15 @@ public class CarDetailPresenter {
                     @Override
                     public void onNext(CarDetailBean carDetailBean) {
                         // currentCar is set first because starCar, unStarCar, reserationNow and
-                        // shareCarNow read it; it stays null until the first response arrives. The
+                        // shareCarNow read it; it stays null until the first response with code 1
+                        // and data arrives. A failure code shows the server's message. The
                         // parameter list shows at most the first 8 entries: with 12 entries,
                         // indices 0 to 7 are shown, and with 5, all of them are.
+                        if (carDetailBean == null || carDetailBean.getCode() != 1 || carDetailBean.getData() == null) {
+                            iView.shortToast(carDetailBean != null && carDetailBean.getCode() != 1 ? carDetailBean.getMsg() : "网络数据错误");
+                            iView.hideLoadView();
+                            return;
+                        }
                         currentCar = carDetailBean;
                         //绑定banner
                         iView.bindBanner(carDetailBean);
@@ -184,10 +190,12 @@ public class CarDetailPresenter {
                         //绑定分期方案数据
                         carPeriodListBeanList = carDetailBean.getData().getAllCarPeriod();
                         // The first scheme becomes the default. If the list is empty,
-                        // selectedStagingScheme keeps its earlier value.
+                        // selectedStagingScheme is cleared.
                         if (carPeriodListBeanList != null && carPeriodListBeanList.size() > 0) {
                             selectedStagingScheme = carPeriodListBeanList.get(0);
                             iView.bindStagingScheme(selectedStagingScheme);
+                        } else {
+                            selectedStagingScheme = null;
                         }
 
                         //绑定分店信息
@@ -196,6 +204,8 @@ public class CarDetailPresenter {
                             selectedSaleStoreBean = carDetailBean.getData().getFrancBasicInfoList().get(0);
                             // The first store becomes the default selection.
                             iView.bindFrancBasicInfo(selectedSaleStoreBean);
+                        } else {
+                            selectedSaleStoreBean = null;
                         }
 
                         //绑定亮点信息
@@ -255,6 +265,9 @@ public class CarDetailPresenter {
         //判断是否登录
         boolean isLogin = (boolean) SPUtils.get(iView.getContext(), "isLogin", false);
         if (isLogin) {
+            if (currentCar == null) {
+                return;
+            }
             ConcernCarParameter carParameter = new ConcernCarParameter();
             carParameter.setCarId(currentCar.getData().getCarLibObj().getCarId());
             carParameter.setCarBrandName(currentCar.getData().getCarLibObj().getCarBrandName());
@@ -262,9 +275,14 @@ public class CarDetailPresenter {
             carParameter.setCarSeriesName(currentCar.getData().getCarLibObj().getCarSeriesName());
             carParameter.setCarTypeName(currentCar.getData().getCarLibObj().getCarTypeName());
             // The down payment and monthly payment come from the first parameter of the first
-            // period in getCarPeriodList, not from selectedStagingScheme.
-            carParameter.setDownPayment(currentCar.getData().getCarPeriodList().get(0).getCarPeriodParamList().get(0).getDownPaymentMoney() + "");
-            carParameter.setMonthlySupply(currentCar.getData().getCarPeriodList().get(0).getCarPeriodParamList().get(0).getMonthlyPayment() + "");
+            // period in getCarPeriodList, not from selectedStagingScheme; a car without plans
+            // sends neither.
+            List<CarDetailBean.DataBean.CarPeriodBean> firstGroup = currentCar.getData().getCarPeriodList() != null && currentCar.getData().getCarPeriodList().size() > 0
+                    ? currentCar.getData().getCarPeriodList().get(0).getCarPeriodParamList() : null;
+            if (firstGroup != null && firstGroup.size() > 0) {
+                carParameter.setDownPayment(firstGroup.get(0).getDownPaymentMoney() + "");
+                carParameter.setMonthlySupply(firstGroup.get(0).getMonthlyPayment() + "");
+            }
             iView.showLoadView();
             carApi.starCar(carParameter.createRequestBody())
                     .subscribeOn(Schedulers.io())//调度方式，任务执行在IO线程上
@@ -278,8 +296,12 @@ public class CarDetailPresenter {
 
                         @Override
                         public void onNext(BaseResponse baseResponse) {
-                            iView.shortToast("关注成功");
-                            iView.bindFollow(true);
+                            if (baseResponse.getCode() == 1) {
+                                iView.shortToast("关注成功");
+                                iView.bindFollow(true);
+                            } else {
+                                iView.shortToast(baseResponse.getMsg());
+                            }
                             iView.hideLoadView();
                         }
 
@@ -311,6 +333,9 @@ public class CarDetailPresenter {
         if (isLogin) {
             ConcernCarParameter carParameter = new ConcernCarParameter();
             // Only the car id is needed to unfollow.
+            if (currentCar == null) {
+                return;
+            }
             carParameter.setCarId(currentCar.getData().getCarLibObj().getCarId());
             iView.showLoadView();
             carApi.unStarCar(carParameter.createRequestBody())
@@ -325,8 +350,12 @@ public class CarDetailPresenter {
 
                         @Override
                         public void onNext(BaseResponse baseResponse) {
-                            iView.shortToast("取消关注成功");
-                            iView.bindFollow(false);
+                            if (baseResponse.getCode() == 1) {
+                                iView.shortToast("取消关注成功");
+                                iView.bindFollow(false);
+                            } else {
+                                iView.shortToast(baseResponse.getMsg());
+                            }
                             iView.hideLoadView();
                         }
 
@@ -352,6 +381,9 @@ public class CarDetailPresenter {
     public void reserationNow(String telephone) {
         if (carApi == null) {
             carApi = HttpHelper.getInstance().withSign().create(ICarApi.class);
+        }
+        if (currentCar == null) {
+            return;
         }
         ReservationParameter parameter = new ReservationParameter();
         parameter.setCarId(currentCar.getData().getCarLibObj().getCarId());

@@ -3,6 +3,7 @@ package com.jalnelia.car.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,5 +104,19 @@ public class CarDetailActivityTest {
         book.performClick();
         TestServer.await(() -> activity.getSupportFragmentManager().findFragmentByTag(ReservationSuccessDialog.class.getSimpleName()) != null, 10000);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(ReservationSuccessDialog.class.getSimpleName()));
+    }
+
+    @Test
+    public void tellsWhenTheCarIsGoneAndBooksNothing() {
+        LocationHelper.saveSelectedCityBean(RuntimeEnvironment.getApplication(), new CityBean("北京市", "B"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarDetailActivity.class).putExtra(CarDetailActivity.CAR_DETAIL_ID, "999999");
+        CarDetailActivity activity = Robolectric.buildActivity(CarDetailActivity.class, intent).setup().get();
+        TestServer.await(() -> "车型不存在".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        activity.findViewById(R.id.tv_reservation_consultation).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.et_phone)).setText("13600000070");
+        sheet.findViewById(R.id.tv_appointment).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(ReservationSuccessDialog.class.getSimpleName()));
     }
 }
