@@ -207,7 +207,7 @@ public class CarInqueryPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort(rxActivity.getBaseContext(), "网络错误");
                     }
 
                     @Override
@@ -557,7 +557,7 @@ public class CarInqueryPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort(rxActivity.getBaseContext(), "网络错误");
                     }
 
                     @Override
@@ -685,7 +685,8 @@ public class CarInqueryPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        e.printStackTrace();
+                        ToastUtils.showShort(rxActivity.getBaseContext(), "网络错误");
                     }
 
                     @Override
