@@ -124,11 +124,12 @@ public class NewCarQueryPresenter {
 
                             } else {
                                 // A code other than 1 shows the server's msg. On refresh the old
-                                // rows are dropped from the list.
+                                // rows are dropped from the list; a load-more steps back to its page.
                                 if (isRefrsh) {
                                     newCarQueryBeans.clear();
                                     newCarQueryView.finishRefresh(false);
                                 } else {
+                                    currentpage--;
                                     newCarQueryView.finishLoadMore(false);
                                 }
                                 ToastXutil.getToast(rxAppCompatActivity.getApplicationContext(), newCarQueryResultBean.getMsg());
@@ -139,12 +140,13 @@ public class NewCarQueryPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Network or parse errors only close the refresh or load-more indicator.
-                        // The list and any message stay unchanged.
+                        // Network or parse errors close the refresh or load-more indicator, and a
+                        // load-more steps back to its page. The list and any message stay unchanged.
                         if (isRefrsh) {
 
                             newCarQueryView.finishRefresh(false);
                         } else {
+                            currentpage--;
                             newCarQueryView.finishLoadMore(false);
                         }
                     }
@@ -283,7 +285,7 @@ public class NewCarQueryPresenter {
                                             }
                                         } else {
                                             // getString throws JSONException if msg is absent.
-                                            // That exception is caught below and nothing is shown.
+                                            // That exception is caught below and a data error is shown.
                                             String msg = jsonObject.getString("msg");
                                             if (!TextUtils.isEmpty(msg)) {
                                                 ToastXutil.getToast(rxAppCompatActivity.getApplicationContext(), msg);
@@ -301,16 +303,18 @@ public class NewCarQueryPresenter {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(rxAppCompatActivity.getBaseContext(), "数据错误");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(rxAppCompatActivity.getBaseContext(), "数据错误");
                         }
 
                     }
 
-                    // Network errors from the inquiry are ignored without any feedback.
+                    // Network errors from the inquiry are shown as a toast.
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort(rxAppCompatActivity.getBaseContext(), "网络异常");
                     }
 
                     @Override
@@ -392,14 +396,16 @@ public class NewCarQueryPresenter {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(rxAppCompatActivity.getBaseContext(), "数据错误");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(rxAppCompatActivity.getBaseContext(), "数据错误");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort(rxAppCompatActivity.getBaseContext(), "网络异常");
                     }
 
                     @Override
