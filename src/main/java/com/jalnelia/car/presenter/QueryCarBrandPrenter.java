@@ -96,7 +96,7 @@ public class QueryCarBrandPrenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort(rxActivity.getBaseContext(), e.getMessage());
                     }
 
                     @Override
@@ -149,8 +149,8 @@ public class QueryCarBrandPrenter {
 
                         @Override
                         public void onError(Throwable e) {
-                            // Of the requests in this class, only this one reports network errors,
-                            // by toasting the exception message.
+                            // Like the hot-brand and series requests, this one reports network
+                            // errors by toasting the exception message.
                             ToastUtils.showShort(rxActivity.getBaseContext(),e.getMessage());
                         }
 
@@ -217,7 +217,7 @@ public class QueryCarBrandPrenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort(rxActivity.getBaseContext(), e.getMessage());
                     }
 
                     @Override
