@@ -93,7 +93,7 @@ public class SearchQueryCarPresenter extends BasePresenter<SearchCarQueryView, L
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("getHotQueryCarData", "请求失败", e);
                     }
 
                     @Override
@@ -195,7 +195,8 @@ public class SearchQueryCarPresenter extends BasePresenter<SearchCarQueryView, L
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("searCar", "请求失败", e);
+                        ToastXutil.getToast(iView.getBaseContext(), "请求失败");
                     }
 
                     @Override
