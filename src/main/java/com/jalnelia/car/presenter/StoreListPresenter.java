@@ -138,6 +138,8 @@ public class StoreListPresenter {
                             if (pageState == InitList) {
                                 iView.setCountStr(0);
                             } else if (pageState == RefreshList) {
+                                storeList.clear();
+                                iView.refreshData();
                                 iView.setCountStr(0);
                             } else {
                                 iView.setCountStr(0);
@@ -145,8 +147,11 @@ public class StoreListPresenter {
                         } else {
                             if (pageState == InitList)
                                 iView.setCountStr(0);
-                            else if (pageState == RefreshList)
+                            else if (pageState == RefreshList) {
+                                storeList.clear();
+                                iView.refreshData();
                                 iView.setCountStr(0);
+                            }
                             else
                                 iView.setCountStr(0);
                         }
