@@ -164,18 +164,18 @@ public class CarListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             emptyHolder.tvCall.setText((String) SPUtils.get(BaseApplication.getContext(), "kefu", ""));
 
             // A logged-in user with a stored telephone gets that number in a locked field. In
-            // every other case the field is editable and cleared.
+            // every other case the field is editable and shows the last submitted number.
             if ((Boolean) SPUtils.get(emptyHolder.etPhone.getContext(), "isLogin", false)) {
                 if (!TextUtils.isEmpty("" + (String) SPUtils.get(emptyHolder.etPhone.getContext(), "telephone", ""))) {
                     emptyHolder.etPhone.setEnabled(false);
                     emptyHolder.etPhone.setText("" + (String) SPUtils.get(emptyHolder.etPhone.getContext(), "telephone", ""));
                 } else {
                     emptyHolder.etPhone.setEnabled(true);
-                    emptyHolder.etPhone.setText("");
+                    emptyHolder.etPhone.setText(submitPhone);
                 }
             } else {
                 emptyHolder.etPhone.setEnabled(true);
-                emptyHolder.etPhone.setText("");
+                emptyHolder.etPhone.setText(submitPhone);
             }
         }
 
