@@ -57,7 +57,8 @@ public class CarParameterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ParameterChild parameterChildViewHolder = (ParameterChild) holder;
             CarParameterChild carParameterChild = (CarParameterChild) carParameterList.get(position);
             parameterChildViewHolder.tvParameterChildName.setText(carParameterChild.getChildName());
-            // A null or empty value skips setting the value text.
+            // A null or empty value leaves the value text empty.
+            parameterChildViewHolder.tvParameterChildValue.setText("");
             if (!TextUtils.isEmpty(carParameterChild.getChildValue())) {
                 // A "^" separates several values, and each goes on its own line with no trailing
                 // newline. For example, "A^B^C" shows as three lines. split takes a regex, so the
