@@ -33,19 +33,27 @@ public class CarQueryResultAdapter extends RecyclerView.Adapter<CarQueryResultAd
 
     @Override
     public void onBindViewHolder(CarQueryResultHolder holder, int position) {
-        // A field that is null or empty leaves the row's current text as it is.
+        // A field that is null or empty clears the row's current text.
         if (priceList != null && priceList.size() > 0) {
             if (!TextUtils.isEmpty(priceList.get(position).getRatio())) {
                 holder.tv1.setText(priceList.get(position).getRatio());
+            } else {
+                holder.tv1.setText("");
             }
             if (!TextUtils.isEmpty(priceList.get(position).getPeriod())) {
                 holder.tv2.setText(priceList.get(position).getPeriod());
+            } else {
+                holder.tv2.setText("");
             }
             if (!TextUtils.isEmpty(priceList.get(position).getDownPayment())) {
                 holder.tv3.setText(priceList.get(position).getDownPayment());
+            } else {
+                holder.tv3.setText("");
             }
             if (!TextUtils.isEmpty(priceList.get(position).getMonthlyPayment())) {
                 holder.tv4.setText(priceList.get(position).getMonthlyPayment());
+            } else {
+                holder.tv4.setText("");
             }
         }
     }
