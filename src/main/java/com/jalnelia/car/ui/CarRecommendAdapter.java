@@ -55,6 +55,8 @@ public class CarRecommendAdapter extends RecyclerView.Adapter<CarRecommendAdapte
                 String brandName = mCarLibList.get(position).getCarBrandName();
                 String carSeriesName = mCarLibList.get(position).getCarSeriesName();
                 holder.tvCarName.setText(brandName + " " + carSeriesName);
+            } else {
+                holder.tvCarName.setText("");
             }
             if (!TextUtils.isEmpty(String.valueOf(mCarLibList.get(position).getDownPayment()))) {
                 String s = toTenThousand(mCarLibList.get(position).getDownPayment());
@@ -67,10 +69,12 @@ public class CarRecommendAdapter extends RecyclerView.Adapter<CarRecommendAdapte
             }
             if (!TextUtils.isEmpty(mCarLibList.get(position).getImgPath())) {
                 String imgPath = mCarLibList.get(position).getImgPath();
-                // The placeholder shows until the image loads. With an empty path, Glide is not
-                // called for this row.
+                // The placeholder shows until the image loads. With an empty path, any earlier
+                // image of this row is cleared.
                 Glide.with(holder.itemView.getContext()).load(imgPath).apply(new RequestOptions()
                         .placeholder(R.drawable.car_list)).into(holder.imgCar);
+            } else {
+                Glide.with(holder.itemView.getContext()).clear(holder.imgCar);
             }
             // position is fixed at bind time, but the car id is read from the list at tap time.
             // Without a listener a tap does nothing.
