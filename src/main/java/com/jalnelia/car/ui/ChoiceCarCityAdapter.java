@@ -21,7 +21,7 @@ import java.util.List;
 public class ChoiceCarCityAdapter extends RecyclerView.Adapter<ChoiceCityHolder> {
     private List<ProvinceAndCityBean.DataBean> data;
     /**
-     * Index of the row last marked selected. It starts at 0 and is not reset when a new list
+     * Index of the row last marked selected. It starts at 0 and is reset to 0 when a new list
      * arrives.
      */
     private int pre = 0;
@@ -47,8 +47,9 @@ public class ChoiceCarCityAdapter extends RecyclerView.Adapter<ChoiceCityHolder>
 
     @Override
     public void onBindViewHolder(@NonNull ChoiceCityHolder holder, int position) {
-        // An empty name skips setText, so a reused row keeps the text it had before.
+        // An empty name clears the reused row's earlier text.
         if (TextUtils.isEmpty(data.get(position).getXZQHMC())) {
+            holder.tv_cicy.setText("");
         } else {
             holder.tv_cicy.setText(data.get(position).getXZQHMC());
         }
@@ -103,6 +104,7 @@ public class ChoiceCarCityAdapter extends RecyclerView.Adapter<ChoiceCityHolder>
         this.data = data;
         if (data != null) {
             initBooleans(data);
+            pre = 0;
             notifyDataSetChanged();
         }
 
