@@ -265,6 +265,9 @@ public class ChoiceCarCityDialog extends AppCompatDialogFragment implements Choi
         iCarApi.getProvinecAndCityData(requestBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ProvinceAndCityBean>() {
             @Override
             public void onSubscribe(Disposable d) {
+                if (disposable != null) {
+                    disposable.dispose();
+                }
                 disposable = d;
             }
 
@@ -300,10 +303,10 @@ public class ChoiceCarCityDialog extends AppCompatDialogFragment implements Choi
 
             }
 
-            // Errors are swallowed, so the pager stays on the province page with no message.
+            // On error the pager stays on the province page and a message is shown.
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showShort(getContext().getApplicationContext(), "请求失败");
             }
 
             @Override
