@@ -71,8 +71,9 @@ public class ChoiceCarProvinceAdapter extends RecyclerView.Adapter<ChoiceCityHol
     @Override
     public void onBindViewHolder(@NonNull ChoiceCityHolder holder, int position) {
 
-        // An empty name leaves the reused row's earlier text in place.
+        // An empty name clears the reused row's earlier text.
         if (TextUtils.isEmpty(provinceData.get(position).getXZQHMC())) {
+            holder.tv_cicy.setText("");
         } else {
             holder.tv_cicy.setText(provinceData.get(position).getXZQHMC());
         }
