@@ -76,6 +76,9 @@ public class ChooseCarAudiDialog extends DialogFragment {
     }
 
     private void initRecycle() {
+        if (carAudiList == null) {
+            carAudiList = new ArrayList<>();
+        }
         rvCarBrand.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext()));
         rvCarBrand.setAdapter(chooseCarAudiAdapter);
         // setData also rebuilds the adapter's per-row selection flags, so it must run before any
