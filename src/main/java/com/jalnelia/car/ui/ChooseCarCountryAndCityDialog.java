@@ -171,7 +171,7 @@ public class ChooseCarCountryAndCityDialog extends DialogFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort(getContext().getApplicationContext(), "网络错误，请重试");
                     }
 
                     @Override
@@ -225,8 +225,8 @@ public class ChooseCarCountryAndCityDialog extends DialogFragment {
     }
 
     /**
-     * Sorts in place by the first pinyin letter only, ignoring case. Every entry needs a non-empty
-     * pinyin, since substring(0, 1) throws otherwise. Collections.sort is stable, so "beijing",
+     * Sorts in place by the first pinyin letter only, ignoring case. An entry with a null or empty
+     * pinyin sorts as an empty letter, before all others. Collections.sort is stable, so "beijing",
      * "Anhui", "bj" becomes Anhui, beijing, bj: rows that share a letter keep the server order.
      */
     private void compartorData(List<ProvinceAndCityBean.DataBean> data) {
@@ -235,9 +235,13 @@ public class ChooseCarCountryAndCityDialog extends DialogFragment {
             @Override
             public int compare(ProvinceAndCityBean.DataBean carBigTypeListBean, ProvinceAndCityBean.DataBean carBigTypeListBean2) {
 
-                return carBigTypeListBean.getPinYin().substring(0, 1).compareToIgnoreCase(carBigTypeListBean2.getPinYin().substring(0, 1));
+                return firstLetter(carBigTypeListBean.getPinYin()).compareToIgnoreCase(firstLetter(carBigTypeListBean2.getPinYin()));
             }
         });
+    }
+
+    private static String firstLetter(String pinYin) {
+        return TextUtils.isEmpty(pinYin) ? "" : pinYin.substring(0, 1);
     }
 
     /**
@@ -291,7 +295,7 @@ public class ChooseCarCountryAndCityDialog extends DialogFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort(getContext().getApplicationContext(), "网络错误，请重试");
                     }
 
                     @Override
