@@ -47,6 +47,8 @@ public class ChooseCarInnerColorAdapter extends RecyclerView.Adapter<ChooseCarIn
     public void onBindViewHolder(CarBrandView holder, int position) {
         if (!TextUtils.isEmpty(carTypeList.get(position).getColorName())) {
             holder.tvBrand.setText(carTypeList.get(position).getColorName());
+        } else {
+            holder.tvBrand.setText("");
         }
         holder.ivBrandLogo.setVisibility(View.GONE);
         // booleans must be as long as carTypeList. setData rebuilds it, so data has to come in
@@ -63,8 +65,8 @@ public class ChooseCarInnerColorAdapter extends RecyclerView.Adapter<ChooseCarIn
                     booleans.set(0, true);
                     notifyDataSetChanged();
                 } else {
-                    booleans.set(position, true);
                     booleans.set(pre, false);
+                    booleans.set(position, true);
                     pre = position;
                     notifyDataSetChanged();
                 }
