@@ -25,6 +25,7 @@ import com.jalnelia.R;
 import com.jalnelia.base.IRecyclerViewItemClickListener;
 import com.jalnelia.car.model.CarBodyColorData;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -70,7 +71,10 @@ public class ChooseCarInnerColorDialog extends DialogFragment {
         rvCarBrand.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext()));
         rvCarBrand.setAdapter(chooseCarInnerColorAdapter);
         // carTypeList must be set through setData before the view is built. It is passed to the
-        // adapter as the same reference.
+        // adapter as the same reference. A recreated dialog has no list, so it gets an empty one.
+        if (carTypeList == null) {
+            carTypeList = new ArrayList<>();
+        }
         chooseCarInnerColorAdapter.setData(carTypeList);
         chooseCarInnerColorAdapter.notifyDataSetChanged();
         chooseCarInnerColorAdapter.setiRecyclerViewItemClickListener(new IRecyclerViewItemClickListener() {
