@@ -53,6 +53,8 @@ public class ChooseCarTypeAdapter extends RecyclerView.Adapter<ChooseCarTypeAdap
     public void onBindViewHolder(@NonNull CarBrandView carBrandView, int i) {
         if (!TextUtils.isEmpty(carTypeList.get(i).getCarModelName())) {
             carBrandView.tvBrand.setText(carTypeList.get(i).getCarModelName());
+        } else {
+            carBrandView.tvBrand.setText("");
         }
         // The logo is always hidden in this list, so only the text is shown.
         carBrandView.ivBrandLogo.setVisibility(View.GONE);
