@@ -75,8 +75,12 @@ public class ChooseCarTypeDialog extends DialogFragment {
     private void initRecycle() {
         rvCarBrand.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext()));
         rvCarBrand.setAdapter(chooseCarTypeAdapter);
-        // carTypeList must be set through setData before the view is built, because both the
-        // adapter and the header loop below read it.
+        // carTypeList should be set through setData before the view is built, because both the
+        // adapter and the header loop below read it. When the fragment is rebuilt by the system it
+        // is missing, so an empty list is shown instead.
+        if (carTypeList == null) {
+            carTypeList = new ArrayList<>();
+        }
         chooseCarTypeAdapter.setData(carTypeList);
         chooseCarTypeAdapter.notifyDataSetChanged();
         chooseCarTypeAdapter.setiRecyclerViewItemClickListener(new IRecyclerViewItemClickListener() {
