@@ -50,6 +50,12 @@ public class GoCarDetailsDialog extends DialogFragment {
         // Inflated with a null parent, so the root's layout params from XML are not applied.
         View view = inflater.inflate(R.layout.dia_log_go_details, null);
         unbinder = ButterKnife.bind(this, view);
+        if (title != null) {
+            tvTitle.setText(title);
+        }
+        if (text != null) {
+            tvContent.setText(text);
+        }
         return view;
     }
 
@@ -59,6 +65,15 @@ public class GoCarDetailsDialog extends DialogFragment {
         // setStyle only takes effect before the dialog is created, so it has to be called here in
         // onCreate.
         setStyle(STYLE_NO_TITLE, R.style.ChoiceCityDialog);
+        if (savedInstanceState != null && bundle == null) {
+            bundle = savedInstanceState.getBundle("bundle");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBundle("bundle", bundle);
     }
 
     @Override
