@@ -28,6 +28,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -50,6 +51,7 @@ public class InformationListFragment extends BaseFragment {
     private List<InformationContentBean.DataBean.RowsBean> inforList;
     private CommonAdapter<InformationContentBean.DataBean.RowsBean> mAdapter;
     DataApi mDataApi;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     /**
      * Holds PageStateIsRefreshing or PageStateIsLoadMoreing and decides whether a response
@@ -155,16 +157,14 @@ public class InformationListFragment extends BaseFragment {
     }
 
     /**
-     * Advances the page before requesting. When the page just requested equals totalPage, the
-     * footer is marked as having no more data, e.g. totalPage 3 and curPage going from 2 to 3.
+     * Advances the page before requesting. When the reply for the page just requested shows it
+     * equals totalPage, the footer is marked as having no more data, e.g. totalPage 3 and curPage
+     * going from 2 to 3.
      */
     private void loadMore() {
         pageState = PageStateIsLoadMoreing;
         curPage++;
         requestList();
-        if (curPage == totalPage) {
-            mSrlRefresh.finishLoadMoreWithNoMoreData();
-        }
     }
 
     private void requestList() {
@@ -182,7 +182,7 @@ public class InformationListFragment extends BaseFragment {
                 .subscribe(new Observer<InformationContentBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -190,13 +190,18 @@ public class InformationListFragment extends BaseFragment {
                         hideLoadView();
                         Log.e("getListOnNext", new Gson().toJson(informationContentBean));
 
-                        // Only code "1" counts as success. Any other code shows the server message
-                        // and only stops the active spinner.
+                        // Only code "1" counts as success. Any other code shows the server message,
+                        // stops the active spinner and steps a load-more back to its page.
                         if (informationContentBean.getCode().equals("1")) {
                             totalPage = informationContentBean.getData().getTotalPage();
-                            // An empty page ends load-more in either state and leaves the list
-                            // unchanged.
+                            // An empty page ends load-more in either state; on refresh it also
+                            // empties the list and stops the refresh spinner.
                             if (informationContentBean.getData().getRows().size() == 0) {
+                                if (pageState == PageStateIsRefreshing) {
+                                    inforList.clear();
+                                    mAdapter.notifyDataSetChanged();
+                                    mSrlRefresh.finishRefresh();
+                                }
                                 mSrlRefresh.finishLoadMoreWithNoMoreData();
                             } else {
                                 if (pageState == PageStateIsRefreshing) {
@@ -207,7 +212,11 @@ public class InformationListFragment extends BaseFragment {
                                 } else if (pageState == PageStateIsLoadMoreing) {
                                     inforList.addAll(informationContentBean.getData().getRows());
                                     mAdapter.notifyDataSetChanged();
-                                    mSrlRefresh.finishLoadMore();
+                                    if (curPage == totalPage) {
+                                        mSrlRefresh.finishLoadMoreWithNoMoreData();
+                                    } else {
+                                        mSrlRefresh.finishLoadMore();
+                                    }
                                 }
                             }
                         } else {
@@ -215,6 +224,7 @@ public class InformationListFragment extends BaseFragment {
                             if (pageState == PageStateIsRefreshing) {
                                 mSrlRefresh.finishRefresh();
                             } else if (pageState == PageStateIsLoadMoreing) {
+                                curPage--;
                                 mSrlRefresh.finishLoadMore();
                             }
                         }
@@ -222,12 +232,13 @@ public class InformationListFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failure keeps the current list and only stops whichever spinner is
-                        // active.
+                        // A failure keeps the current list, stops whichever spinner is active
+                        // and steps a load-more back to its previous page.
                         hideLoadView();
                         if (pageState == PageStateIsRefreshing) {
                             mSrlRefresh.finishRefresh();
                         } else if (pageState == PageStateIsLoadMoreing) {
+                            curPage--;
                             mSrlRefresh.finishLoadMore();
                         }
                     }
@@ -242,6 +253,7 @@ public class InformationListFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        mDisposables.clear();
         super.onDestroyView();
     }
 
