@@ -70,6 +70,7 @@ public class NewCarQueryActivity extends BaseActivity implements NewCarQueryView
     private PopOrderTypeAdapter popOrderTypeAdapter;
     private String orderType = "1";
     private final int FOR_QUERY_CAR_BRAND = 0x001;
+    private boolean carQuerySent = false;
 
     @Override
     public int getLayout() {
@@ -192,12 +193,13 @@ public class NewCarQueryActivity extends BaseActivity implements NewCarQueryView
 
     /**
      * This runs on every resume, not only the first. While the launching intent carries extras,
-     * the query is sent again each time the screen comes back to the front.
+     * the query is sent only on the first resume of this instance.
      */
     @Override
     protected void onResume() {
         presenter.initData();
-        if (getIntent().getExtras() != null) {
+        if (!carQuerySent && getIntent().getExtras() != null) {
+            carQuerySent = true;
             Bundle bundle = getIntent().getExtras();
             String brandId = bundle.getString("brandId");
             String brandName = bundle.getString("brandName");
