@@ -186,8 +186,8 @@ public class QueryCarBrandPrenter {
                         if (carSeriesDataBean != null) {
                             if ("1".equals(carSeriesDataBean.getCode())) {
                                 if (carSeriesDataBean.getData() != null) {
-                                    // An empty series list shows "暂无数据" and leaves the previously
-                                    // shown series list as it was.
+                                    // An empty series list shows "暂无数据" and empties the series
+                                    // panel, so no series of the brand picked before stays pickable.
                                     List<CarSeriesDataBean.DataBean> data = carSeriesDataBean.getData();
                                     // Both binding calls get the same series data before
                                     // showTypeList runs, so the list is shown only after it has
@@ -202,6 +202,7 @@ public class QueryCarBrandPrenter {
                                         carBrandView.showTypeList();
 
                                     } else {
+                                        carBrandView.bindTypeListData(data);
                                         ToastUtils.showShort(rxActivity.getBaseContext(), "暂无数据");
                                     }
                                 } else {

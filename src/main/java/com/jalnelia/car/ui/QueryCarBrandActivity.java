@@ -106,10 +106,9 @@ public class QueryCarBrandActivity extends BaseActivity implements QueryCarBrand
     @Override
     public void initView() {
 
-        // When the extras exist but hold no "orderType", Bundle.getString returns null and
-        // overwrites the default "1".
+        // When the extras exist but hold no "orderType", the default "1" is kept.
         if (getIntent().getExtras() != null) {
-            orderType = getIntent().getExtras().getString("orderType");
+            orderType = getIntent().getExtras().getString("orderType", orderType);
         }
 
         prenter = new QueryCarBrandPrenter(this);
@@ -260,8 +259,8 @@ public class QueryCarBrandActivity extends BaseActivity implements QueryCarBrand
             public void onAnimationUpdate(ValueAnimator animation) {
                 float v = (float) animation.getAnimatedValue();
                 rvCarTypeList.setTranslationX(width * v);
-                // setTranslationZ exists from API 21. This check admits only API 22 and later.
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+                // setTranslationZ exists from API 21. This check admits API 21 and later.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     rvCarTypeList.setTranslationZ((1 - v) * 40);
                 }
                 // The final frame reports exactly 1. Only then is the panel hidden and marked
@@ -291,8 +290,8 @@ public class QueryCarBrandActivity extends BaseActivity implements QueryCarBrand
         // below.
         LinkedHashMap<String, List<CarSeriesDataBean.DataBean>> map = comParData(carSeries);
 
+        mCarTypeList.clear();
         if (!map.isEmpty()) {
-            mCarTypeList.clear();
             // carTypeTopNames follows the map's insertion order, so this regroups the series by
             // factory in order of first appearance. For example, factories A, B, A become A, A, B.
             for (int i = 0; i < map.size(); i++) {
@@ -436,7 +435,7 @@ public class QueryCarBrandActivity extends BaseActivity implements QueryCarBrand
             public void onAnimationUpdate(ValueAnimator animation) {
                 float v = (float) animation.getAnimatedValue();
                 rvCarTypeList.setTranslationX(width * (1 - v));
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     rvCarTypeList.setTranslationZ(v * 40);
                 }
             }
