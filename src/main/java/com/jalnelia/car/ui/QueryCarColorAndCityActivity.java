@@ -149,7 +149,7 @@ public class QueryCarColorAndCityActivity extends BaseActivity implements QueryC
                 // Search needs both colour lists to be non-empty. The lists are filled by
                 // initColor and initInnerColor. The colour name and id fields go to the presenter
                 // as they stand, even if nothing was tapped.
-                if(colorList.isEmpty()||colorList2.isEmpty()){
+                if(colorList==null||colorList2==null||colorList.isEmpty()||colorList2.isEmpty()){
                     ToastXutil.getToast(getApplicationContext(),"此车型暂无颜色，请联系内勤");
                 }else{
                     presenter.queryCar(brandName,brandId,seriesName,
