@@ -164,8 +164,8 @@ public class QueryCarTypeActivity extends BaseActivity implements QueryCarTypeVi
 
                     // The price is read in units of 10,000, with or without a "万" suffix. For
                     // example, "35.98万" gives 359800 and is allowed, while "60" gives 600000 and
-                    // is refused. Text that still isn't a number throws NumberFormatException,
-                    // which is not caught here.
+                    // is refused. Text with the suffix that still isn't a number throws
+                    // NumberFormatException, which is not caught here.
                     if (priceText.contains("万")) {
                         Double price1 = 10000 * Double.valueOf(Double.parseDouble(priceText.replace("万", "")));
                         // Cap: any price of 600000 or more only shows a toast and stays on this
@@ -202,7 +202,13 @@ public class QueryCarTypeActivity extends BaseActivity implements QueryCarTypeVi
                     } else {
                         // Without the suffix the number is still scaled by 10,000: "36" becomes
                         // 360000.
-                        Double price1 = 10000 * Double.valueOf(Double.parseDouble(priceText));
+                        Double price1;
+                        try {
+                            price1 = 10000 * Double.valueOf(Double.parseDouble(priceText));
+                        } catch (NumberFormatException e) {
+                            // A placeholder such as "暂无" is no price, so it goes on like an empty one.
+                            price1 = 0d;
+                        }
                         if (price1-600000>=0){
                             ToastXutil.getToast(getApplicationContext(), "暂不支持该车型询价");
                         }else {
