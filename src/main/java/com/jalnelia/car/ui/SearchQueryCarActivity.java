@@ -117,7 +117,7 @@ public class SearchQueryCarActivity extends BaseActivity implements SearchCarQue
 
         etSearch.setFocusable(true);
         // Handles the IME search key. initHistory later replaces this listener, and after that
-        // only IME_ACTION_SEND or Enter start a search.
+        // IME_ACTION_SEARCH, IME_ACTION_SEND or Enter start a search.
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -171,7 +171,7 @@ public class SearchQueryCarActivity extends BaseActivity implements SearchCarQue
         rvHistory.setLayoutManager(manager1);
 
         rvSuggest.setLayoutManager(new LinearLayoutManager(getBaseContext()));
-        rvSuggest.addItemDecoration(new DividerItemDecoration(getBaseContext(), DividerItemDecoration.HORIZONTAL));
+        rvSuggest.addItemDecoration(new DividerItemDecoration(getBaseContext(), DividerItemDecoration.VERTICAL));
         // Backed by suggestList, which getSuggest refills in place, so that list reference must
         // stay the same.
         suggestAdapter = new CommonAdapter<SuggestResultBean.SuggestItem>(this, R.layout.item_search_suggest, suggestList) {
@@ -236,7 +236,7 @@ public class SearchQueryCarActivity extends BaseActivity implements SearchCarQue
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
 
                     searchPresenter.searchNow(etSearch.getText().toString());
                     return true;
@@ -292,6 +292,8 @@ public class SearchQueryCarActivity extends BaseActivity implements SearchCarQue
             protected void convert(ViewHolder holder, final HotQueryCarBean.DataBean.CarLibBrandListBean carLibBrandListBean, int position) {
                 if (!TextUtils.isEmpty(carLibBrandListBean.getCarBrandName())) {
                     holder.setText(R.id.tv_name, carLibBrandListBean.getCarBrandName());
+                } else {
+                    holder.setText(R.id.tv_name, "");
                 }
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -358,6 +360,9 @@ public class SearchQueryCarActivity extends BaseActivity implements SearchCarQue
 
                     @Override
                     public void onNext(SuggestResultBean resultBean) {
+                        if (!keyword.equals(getKeyWord())) {
+                            return;
+                        }
                         // Only code 1 with non-null data replaces the list. Any other code, a null
                         // payload or an error leaves the previous suggestions on screen.
                         if (resultBean.getCode() == 1) {
