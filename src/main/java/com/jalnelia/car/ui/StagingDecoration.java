@@ -152,7 +152,7 @@ public class StagingDecoration extends RecyclerView.ItemDecoration {
                         parent.getWidth() / 2 + DecorationWidth / 2, bottom - topGap / 2 + (textHeight + 30) / 2.0F);
 
                 //画分组名
-                c.drawText(groupName, 1, bottom - topGap / 2 , textPaint);
+                c.drawText(groupName, rect.left + 20, rect.centerY() - textBounds.exactCenterY(), textPaint);
             }
 
         }
