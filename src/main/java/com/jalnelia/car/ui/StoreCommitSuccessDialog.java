@@ -19,6 +19,7 @@ import com.jalnelia.R;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
@@ -31,6 +32,7 @@ public class StoreCommitSuccessDialog extends DialogFragment {
     @BindView(R.id.tv_read_time)
     TextView tvReadTime;
     Unbinder unbinder;
+    private Disposable countdownDisposable;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -44,7 +46,7 @@ public class StoreCommitSuccessDialog extends DialogFragment {
         // Emits 0, 1 and 2 at 1s, 2s and 3s. The label shows 2, 1 and 0 seconds remaining, and
         // completion follows the third emission, dismissing the dialog. Until the first tick, the
         // layout's own text is shown.
-        Flowable.intervalRange(0, 3, 1, 1, TimeUnit.SECONDS)
+        countdownDisposable = Flowable.intervalRange(0, 3, 1, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
                     @Override
@@ -77,6 +79,9 @@ public class StoreCommitSuccessDialog extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
         unbinder.unbind();
     }
 }
