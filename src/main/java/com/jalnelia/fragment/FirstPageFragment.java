@@ -148,6 +148,26 @@ public class FirstPageFragment extends BaseFragment implements LocationSource, A
 
             tvCity.setText(SpUtil.getSp(getActivity()).getString("city", ""));
         }
+        if (mLocationClient != null) {
+            mLocationClient.startLocation();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     private ImageView imgRecommendImg;
@@ -270,7 +290,7 @@ public class FirstPageFragment extends BaseFragment implements LocationSource, A
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 for (int i = 0; i < carTypeList.size(); i++) {
-                    taglist.remove(carTypeList.get(i));
+                    taglist.remove(carTypeList.get(i).getCarTypeName());
                 }
                 // After the loop below, carName holds the last entry of taglist. That is the name
                 // added on this line, and it goes to the car list as its label.
@@ -351,7 +371,7 @@ public class FirstPageFragment extends BaseFragment implements LocationSource, A
 
     private void initPageParent(View view) {
         // Fires only on the scroll event that crosses 100: going down from below 100 to 100 or
-        // more turns the bar dark; going up from above 100 to 100 or less turns it light. This way
+        // more turns the bar dark; going up from 100 or more to below 100 turns it light. This way
         // the 300 ms fade runs once per crossing, not on every scroll step. Both checks must keep
         // their old-position conditions, or each scroll event would restart the animation.
         MyScrollView svParent = (MyScrollView) view.findViewById(R.id.sv_first_page);
@@ -363,8 +383,8 @@ public class FirstPageFragment extends BaseFragment implements LocationSource, A
                         changeSearchViewToBlack();
                     }
                 }
-                if (t <= 100) {
-                    if (oldt > 100) {
+                if (t < 100) {
+                    if (oldt >= 100) {
                         changeSearchViewToWhite();
                     }
                 }
@@ -755,7 +775,7 @@ public class FirstPageFragment extends BaseFragment implements LocationSource, A
                 }
 
 
-            } else {
+            } else if (SpUtil.getSp(getActivity()).getString("city", "").equals("")) {
                 // 错误码 7、12 表示缺少定位权限
                 if (amapLocation.getErrorCode() ==7||amapLocation.getErrorCode() ==12) {
                     // Codes 7 and 12 get the extra permission hint. Every other failure only shows
@@ -764,7 +784,7 @@ public class FirstPageFragment extends BaseFragment implements LocationSource, A
                 }
                 tvCity.setText("定位失败");
             }
-        } else {
+        } else if (SpUtil.getSp(getActivity()).getString("city", "").equals("")) {
             tvCity.setText("定位失败");
         }
     }
