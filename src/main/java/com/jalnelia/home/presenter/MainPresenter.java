@@ -97,10 +97,12 @@ public class MainPresenter extends BasePresenter<MineFragmentView, LifecycleProv
 
             @Override
             public void onError(Throwable e) {
-                // An error with a null or empty message reaches the view nowhere, so the view gets
-                // no callback.
+                // An error with a null or empty message is reported to the view with a fixed
+                // message.
                 if (!TextUtils.isEmpty(e.getMessage())) {
                     mainView.onFailed(e.getMessage());
+                } else {
+                    mainView.onFailed("网络数据错误");
                 }
             }
 
