@@ -96,10 +96,13 @@ public class MyWalletPresenter {
     }
 
     private void bindData(MyWalletBean myWalletBean) {
-        // A code other than "1" shows the empty state but does not return. Balance and flows are
-        // still read, so setEmpty may be called twice.
+        // A code other than "1" shows the empty state and returns only when data is missing. Otherwise
+        // balance and flows are still read, so setEmpty may be called twice.
         if (!"1".equals(myWalletBean.getCode())) {
             iView.setEmpty();
+            if (myWalletBean.getData() == null) {
+                return;
+            }
         }
         if (!TextUtils.isEmpty(myWalletBean.getData().getBalance())) {
             iView.setAmount(myWalletBean.getData().getBalance());
