@@ -432,6 +432,9 @@ public class CarFragment extends BaseFragment implements ICarFragmentView {
                     carListAdapter.notifyDataSetChanged();
                 }
             } else {
+                if (srlRefresh != null) {
+                    srlRefresh.finishRefresh();
+                }
                 ToastUtils.showShort(mContext, carBean.getMsg());
             }
         } else {
