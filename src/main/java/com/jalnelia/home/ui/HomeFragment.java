@@ -151,7 +151,7 @@ public class HomeFragment extends BaseFragment implements HomeView, StickyScroll
     private String carbandid;
     private String carxilieid;
 
-    private List<String> headLineIdList;
+    private List<String> headLineIdList = new ArrayList<>();
     private int headLineSize;
     private DataApi mDataApi;
 
@@ -277,12 +277,16 @@ public class HomeFragment extends BaseFragment implements HomeView, StickyScroll
             tvCity.setCompoundDrawables(null, null, drawable1, null);
             ivCall.setImageResource(R.drawable.icon_search_car_call);
         } else {
-            // This band does not touch the city text color or the icons, so they keep whatever the
-            // previous band set.
+            // This band uses the same dark city text color and icons as the middle band.
             SPUtils.put(mContext, "homeStatusColor", "3");
             StatusUtil.setUseStatusBarColor(mActivity, Color.parseColor("#FFFFFF"));
             StatusUtil.setSystemStatus(mActivity, true, true);
             llHomeSearch.setBackgroundColor(Color.parseColor("#FFFFFFFF"));
+            tvCity.setTextColor(getResources().getColor(R.color.color_3));
+            Drawable drawable1 = getResources().getDrawable(R.drawable.icon_search_car_down_arrow);
+            drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
+            tvCity.setCompoundDrawables(null, null, drawable1, null);
+            ivCall.setImageResource(R.drawable.icon_search_car_call);
         }
     }
 
@@ -668,6 +672,8 @@ public class HomeFragment extends BaseFragment implements HomeView, StickyScroll
                 if (!TextUtils.isEmpty(newsBean.getReadCount())) {
                     holder.setText(R.id.tv_read_num
                             , TextUtils.isEmpty(newsBean.getReadCount()) ? "0人阅读" : newsBean.getReadCount() + "人阅读");
+                } else {
+                    holder.setText(R.id.tv_read_num, "0人阅读");
                 }
 
                 if (null != mContext && !((MainActivity) mContext).isDestroyed()) {
@@ -821,8 +827,10 @@ public class HomeFragment extends BaseFragment implements HomeView, StickyScroll
                         editor.commit();
                     }
 
-                    // This line runs for any non-null response, including codes other than "1".
-                    Log.e("applationmoyai", "appkey:" + appSercert.getData().getAppkey());
+                    // This line runs for any non-null response that carries data, including codes other than "1".
+                    if (appSercert.getData() != null) {
+                        Log.e("applationmoyai", "appkey:" + appSercert.getData().getAppkey());
+                    }
                 }
             }
 
