@@ -856,7 +856,7 @@ public class MainActivity extends BaseActivity implements MineFragmentView {
                     FragmentManager fragmentManager = getSupportFragmentManager();
                     versionDialog.setTitle("开始下载");
                     versionDialog.show(fragmentManager, "dialog_version_up");
-                    downApk(dataBean.getApkUrl());
+                    downApk(dataBean);
                 }
             }
 
@@ -880,7 +880,8 @@ public class MainActivity extends BaseActivity implements MineFragmentView {
      * jalnelia.apk is never reused. Progress callbacks post to the UI thread, and the dialog's
      * progress view may not exist yet, hence the null check.
      */
-    private void downApk(String apkUrl) {
+    private void downApk(VersionUpdateInfoBean.DataBean dataBean) {
+        String apkUrl = dataBean.getApkUrl();
         String APP_DIR = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "jalnelia" + File.separator;
         FileUtil.removeFile(APP_DIR);
         PRDownloader.download(apkUrl, APP_DIR, "jalnelia.apk")
@@ -906,7 +907,7 @@ public class MainActivity extends BaseActivity implements MineFragmentView {
                     @Override
                     public void onDownloadComplete() {
                         //下载完成
-                        Toast.makeText(MainActivity.this.getApplicationContext(), "下载完成", Toast.LENGTH_SHORT);
+                        Toast.makeText(MainActivity.this.getApplicationContext(), "下载完成", Toast.LENGTH_SHORT).show();
                         MainActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -925,6 +926,19 @@ public class MainActivity extends BaseActivity implements MineFragmentView {
                     public void onError(com.downloader.Error error) {
                         //下载失败
                         LogUtils.e("versionUp", error.getServerErrorMessage());
+                        MainActivity.this.runOnUiThread(() -> {
+                            Toast.makeText(MainActivity.this.getApplicationContext(), "下载失败", Toast.LENGTH_SHORT).show();
+                            // No dialog can change once the state is saved; the progress dialog then stays.
+                            if (getSupportFragmentManager().isStateSaved()) {
+                                return;
+                            }
+                            if (null != versionDialog) {
+                                versionDialog.dismiss();
+                            }
+                            // The update prompt comes back, so the download can be tried again and
+                            // a forced update (type 1) still can't be skipped.
+                            showUpdateDialog(dataBean);
+                        });
                     }
                 });
     }
