@@ -381,7 +381,7 @@ public class MineFragment extends BaseFragment implements MineFragmentView, Take
                 tvUnlogin.setVisibility(View.GONE);
                 rlUserInfo.setVisibility(View.VISIBLE);
                 tvToLoginOrReal.setText("去实名认证");
-                Glide.with(mContext).load(SPUtils.get(mContext, "headImg", ""));
+                Glide.with(mContext).load(SPUtils.get(mContext, "headImg", "")).into(ivHeader);
             } else {
                 ivHeader.setImageResource(R.mipmap.icon_head);
                 rlUserInfo.setVisibility(View.GONE);
@@ -412,6 +412,7 @@ public class MineFragment extends BaseFragment implements MineFragmentView, Take
         // screens and the user-info click (headImg) read them.
         CacheUtils.saveObject(mContext, bean, "mineUserCache");
         setUserData(bean);
+        if (bean.getData() == null) return;
         SPUtils.put(mContext, "antCredit", bean.getData().getAntCredit()); //芝麻积分
         SPUtils.put(mContext, "checkRealName", bean.getData().getCheckRealName()); //是否实名认证
         SPUtils.put(mContext, "headImg", bean.getData().getHeadImg());   //头像
@@ -542,7 +543,7 @@ public class MineFragment extends BaseFragment implements MineFragmentView, Take
                 if (isLogin) {
                     Bundle bundle = new Bundle();
                     bundle.putString("urlValue", "");
-                    startActivity(new Intent(mContext, LoadUrlActivity.class));
+                    startActivity(new Intent(mContext, LoadUrlActivity.class).putExtras(bundle));
                 } else {
                     toLogin();
                 }
