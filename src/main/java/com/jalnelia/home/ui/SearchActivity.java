@@ -202,7 +202,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
     public void goQueryCarBrand(List<CarModleBean.DataBean> data) {
     }
 
-    private void getSuggest(String keyword) {
+    private void getSuggest(final String keyword) {
         SuggestParameter parameter = new SuggestParameter();
         parameter.setKeyword(keyword);
         DataApi api = HttpHelper.getInstance().withSign().create(DataApi.class);
@@ -217,6 +217,9 @@ public class SearchActivity extends BaseActivity implements SearchView {
 
                     @Override
                     public void onNext(SuggestResultBean resultBean) {
+                        if (!keyword.equals(getKeyWord())) {
+                            return;
+                        }
                         if (resultBean.getCode() == 1 && resultBean.getData() != null) {
                             suggestList.clear();
                             suggestList.addAll(resultBean.getData());
