@@ -197,6 +197,7 @@ public class SelectBrandTypeDialog extends DialogFragment {
         tvBrandTab.setTextColor(ContextCompat.getColor(getContext(), R.color.colorGuidePrice));
         tvBrandType.setTextColor(ContextCompat.getColor(getContext(), R.color.colorTextBlack));
         final float fromX = vSlider.getTranslationX();
+        final View slider = vSlider;
         // The slider target sits 2 dp left of the tab, e.g. a tab at x = 300 with density 3 gives
         // 294 px.
         final float toX = tvBrandType.getX() - density * 2;
@@ -210,7 +211,7 @@ public class SelectBrandTypeDialog extends DialogFragment {
                 float value = (float) animation.getAnimatedValue();
                 //改变sliding x的坐标
                 float dampingFromX = fromX - (fromX - toX) * value;
-                vSlider.setTranslationX(dampingFromX);
+                slider.setTranslationX(dampingFromX);
             }
         });
         animator.setDuration(300);
@@ -226,6 +227,7 @@ public class SelectBrandTypeDialog extends DialogFragment {
         tvBrandTab.setTextColor(ContextCompat.getColor(getContext(), R.color.colorTextBlack));
         tvBrandType.setTextColor(ContextCompat.getColor(getContext(), R.color.colorGuidePrice));
         final float fromX = vSlider.getTranslationX();
+        final View slider = vSlider;
         //px值 = dp值 * (dpi / 160)
         final float density = getContext().getResources().getDisplayMetrics().density;
         final float toX = tvBrandTab.getX() - density * 2;
@@ -237,7 +239,7 @@ public class SelectBrandTypeDialog extends DialogFragment {
                 float value = (float) animation.getAnimatedValue();
                 //改变sliding x的坐标
                 float dampingFromX = fromX - (fromX - toX) * value;
-                vSlider.setTranslationX(dampingFromX);
+                slider.setTranslationX(dampingFromX);
             }
         });
         animator.setDuration(300);
@@ -252,6 +254,7 @@ public class SelectBrandTypeDialog extends DialogFragment {
      */
     private void closeTypeList() {
         final float width = rvType.getWidth();
+        final RecyclerView typeList = rvType;
         // A list already shifted a full width to the right is already closed, so there is nothing
         // to animate.
         if(rvType.getTranslationX()==width){
@@ -267,8 +270,8 @@ public class SelectBrandTypeDialog extends DialogFragment {
                 float value = (float) animation.getAnimatedValue();
                 // E.g. with width 1080, the value 0.5 gives 540 px and alpha 0.5.
                 float dampingFromX = width * value;
-                rvType.setTranslationX(dampingFromX);
-                rvType.setAlpha(1 - value);
+                typeList.setTranslationX(dampingFromX);
+                typeList.setAlpha(1 - value);
             }
         });
         animator.setDuration(300);
@@ -281,6 +284,7 @@ public class SelectBrandTypeDialog extends DialogFragment {
      */
     private void openTypeList() {
         final float width = rvType.getWidth();
+        final RecyclerView typeList = rvType;
         rvType.setTranslationX(width);
         // After the line above, this holds only when the list's width is 0, e.g. before layout. In
         // that case no animation runs.
@@ -294,8 +298,8 @@ public class SelectBrandTypeDialog extends DialogFragment {
                 //获取当前进度值（0.0-1.0）
                 float value = (float) animation.getAnimatedValue();
                 float dampingFromX = width - width * value;
-                rvType.setTranslationX(dampingFromX);
-                rvType.setAlpha(value);
+                typeList.setTranslationX(dampingFromX);
+                typeList.setAlpha(value);
             }
         });
         animator.setDuration(300);
@@ -404,7 +408,9 @@ public class SelectBrandTypeDialog extends DialogFragment {
                     public void onNext(TypeForBrandBean brandTypeBean) {
                         if (brandTypeBean.getCode() == 1) {
                             carTypeList.clear();
-                            carTypeList.addAll(brandTypeBean.getData());
+                            if (brandTypeBean.getData() != null) {
+                                carTypeList.addAll(brandTypeBean.getData());
+                            }
                             carTypeAdapter.notifyDataSetChanged();
                             // Every successful load switches to the type tab, including the load
                             // for a brand given at open.
