@@ -52,6 +52,7 @@ public class HttpHelper {
      */
     public void setReleaseUrl(String url){
         releaseUrl=url;
+        mRetrofit=mRetrofit.newBuilder().baseUrl(url).build();
     }
 
     private static class HttpHelperHolder{
@@ -80,17 +81,23 @@ public class HttpHelper {
     }
 
     public Retrofit withSign(){
-        mRequestInterceptor.setRequestType(WITH_ID_MYC_HEADER);
-        return mRetrofit;
+        return withRequestType(WITH_ID_MYC_HEADER);
     }
     public Retrofit withOutSign(){
-        mRequestInterceptor.setRequestType(WITHOUT_ID_MYC_HEADER);
-        return mRetrofit;
+        return withRequestType(WITHOUT_ID_MYC_HEADER);
     }
 
     public Retrofit normalHeader(){
-        mRequestInterceptor.setRequestType(NORMAL_HEADER);
-        return mRetrofit;
+        return withRequestType(NORMAL_HEADER);
+    }
+
+    private Retrofit withRequestType(int requestType){
+        RequestInterceptor interceptor=new RequestInterceptor();
+        interceptor.setRequestType(requestType);
+        OkHttpClient.Builder clientBuilder=((OkHttpClient) mRetrofit.callFactory()).newBuilder();
+        clientBuilder.interceptors().remove(mRequestInterceptor);
+        clientBuilder.interceptors().add(interceptor);
+        return mRetrofit.newBuilder().client(clientBuilder.build()).build();
     }
 
 
@@ -159,12 +166,13 @@ public class HttpHelper {
                         version = "" + BaseApplication.getVersionName();
                         RequestBody requestBody = chain.request().body();
                         Buffer buffer = new Buffer();
-                        requestBody.writeTo(buffer);
+                        if (requestBody != null) {
+                            requestBody.writeTo(buffer);
+                        }
                         String body = buffer.readUtf8();
                         if (TextUtils.isEmpty(body)) {
                             body = "";
                         }
-                        LogUtils.e("bodys", "" + body);
                         timeStamp = System.currentTimeMillis();
                         String NoStringSign = appSecret + "appKey" + appKey + "body" + body + "imei" + imeb + "platform" + platform + "timestamp" + String.valueOf(timeStamp) + "version" + version + appSecret;
                         sign = new String(Hex.encodeHex(DigestUtils.md5(NoStringSign))).toUpperCase();
@@ -172,7 +180,6 @@ public class HttpHelper {
                         appChannel = SystemUtil.getAppMetaData(BaseApplication.getContext(), "UMENG_CHANNEL");
                         deviceModel = SystemUtil.getSystemModel();
                         deviceVendor = SystemUtil.getDeviceBrand();
-                        LogUtils.e("sign", "" + sign);
                         LogUtils.e("timestamp", "" + timeStamp);
                         LogUtils.e("appChannel", appChannel);
                         LogUtils.e("deviceModel", deviceModel);

@@ -17,9 +17,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.jalnelia.R;
 import com.jalnelia.TestServer;
+import com.jalnelia.api.DataApi;
+import com.jalnelia.app.Constants;
 import com.jalnelia.base.LoadUrlActivity;
 import com.jalnelia.home.ui.MainActivity;
+import com.jalnelia.http.HttpHelper;
+import com.jalnelia.user.model.MyMessageBean;
 import com.jalnelia.utils.SPUtils;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +51,16 @@ public class UserCentreTest {
         assertEquals("北京市公安局", ((TextView) a.findViewById(R.id.tv_police)).getText().toString());
         assertTrue(((TextView) a.findViewById(R.id.tv_real_date)).getText().toString().startsWith("认证时间：20"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.iv_real).getVisibility());
+    }
+
+    @Test
+    public void signedRequestKeepsItsTokenWhileAnotherScreenAsksForPlainHeaders() {
+        UserApi.login("13500000035");
+        DataApi api = HttpHelper.getInstance().withSign().create(DataApi.class);
+        // the splash and the main screen ask for plain headers (getKey) while other screens sign
+        HttpHelper.getInstance().normalHeader();
+        MyMessageBean answer = api.myMessage(RequestBody.create(MediaType.parse(Constants.Mediatypes), "{}")).blockingFirst();
+        assertEquals("1", answer.getCode());
     }
 
     @Test
