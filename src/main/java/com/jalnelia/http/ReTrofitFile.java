@@ -116,9 +116,9 @@ public class ReTrofitFile {
 
             Request header;
 
-            MediaType mediaType = chain.request().body().contentType();
-            Log.e("MediaTypes", mediaType.type());
-            if (mediaType.type().equals("application")) {
+            MediaType mediaType = chain.request().body() == null ? null : chain.request().body().contentType();
+            Log.e("MediaTypes", "" + mediaType);
+            if (mediaType != null && mediaType.type().equals("application")) {
 
                 long timeStamp = 0L;
                 String imeb = "" + getIMEI(BaseApplication.getContext());
@@ -147,7 +147,6 @@ public class ReTrofitFile {
                 }
 
 
-                Log.e("bodys", "" + body);
 
 
                 timeStamp = System.currentTimeMillis();
@@ -155,7 +154,6 @@ public class ReTrofitFile {
                 String NoStringSign = appSecret + "appKey" + appKey + "body" + body + "imei" + imeb + "platform" + platform + "timestamp" + String.valueOf(timeStamp) + "version" + version + appSecret;
                 String sign = new String(Hex.encodeHex(DigestUtils.md5(NoStringSign))).toUpperCase();
 
-                Log.e("sign", "" + sign);
                 Log.e("timestamp", "" + timeStamp);
                 Log.e("appChannel", appChannel);
                 Log.e("deviceModel", deviceModel);
