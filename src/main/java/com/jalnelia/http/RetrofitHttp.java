@@ -122,8 +122,9 @@ public class RetrofitHttp {
 
             Request header;
 
-            MediaType mediaType = chain.request().body().contentType();
-            Log.e("MediaTypes", mediaType.type());
+            RequestBody originalBody = chain.request().body();
+            MediaType mediaType = originalBody == null ? null : originalBody.contentType();
+            Log.e("MediaTypes", "" + (mediaType == null ? null : mediaType.type()));
 
             long timeStamp = 0L;
             String imeb = "" + getIMEI(BaseApplication.getContext());
@@ -136,7 +137,7 @@ public class RetrofitHttp {
             } else {
                 Log.e("kong", "" + appKey + "不为空");
             }
-            if (mediaType.type().equals("application")) {
+            if (mediaType != null && mediaType.type().equals("application")) {
                 String version = "" + BaseApplication.getVersionName();
                 String appChannel = SystemUtil.getAppMetaData(BaseApplication.getContext(), "UMENG_CHANNEL");
                 String platform = "Android";
@@ -152,7 +153,7 @@ public class RetrofitHttp {
                 }
 
 
-                Log.e("bodys", "" + body);
+
 
 
                 timeStamp = System.currentTimeMillis();
@@ -160,7 +161,6 @@ public class RetrofitHttp {
                 String NoStringSign = appSecret + "appKey" + appKey + "body" + body + "imei" + imeb + "platform" + platform + "timestamp" + String.valueOf(timeStamp) + "version" + version + appSecret;
                 String sign = new String(Hex.encodeHex(DigestUtils.md5(NoStringSign))).toUpperCase();
 
-                Log.e("sign", "" + sign);
                 Log.e("timestamp", "" + timeStamp);
                 Log.e("appChannel", appChannel);
                 Log.e("deviceModel", deviceModel);
