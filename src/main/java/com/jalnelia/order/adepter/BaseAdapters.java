@@ -41,7 +41,6 @@ public abstract class BaseAdapters<T, K extends RecyclerView.ViewHolder> extends
         if (members != null) {
             //进行一次处理
             this.mData.removeAll(members);
-            this.mData.clear();
             this.mData.addAll(members);
             this.notifyDataSetChanged();
         }
