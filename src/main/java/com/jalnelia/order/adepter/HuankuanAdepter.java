@@ -142,7 +142,7 @@ public class HuankuanAdepter extends BaseAdapters<HUankuanBean.DataBean.Intentio
                 // whatever colour they had.
                 if (mData.get(position).getRepayStateCode().equals("2")) {
                     ((ViewHolder) holder).states.setTextColor(mContext.getResources().getColor(R.color.logout));
-                } else if (mData.get(position).getRepayState().equals("已还款") || mData.get(position).getRepayState().equals("已结清")) {
+                } else if ("已还款".equals(mData.get(position).getRepayState()) || "已结清".equals(mData.get(position).getRepayState())) {
                     ((ViewHolder) holder).states.setTextColor(mContext.getResources().getColor(R.color.colorGuidePrice));
                     ((ViewHolder) holder).qishu.setTextColor(mContext.getResources().getColor(R.color.colorGuidePrice));
                     ((ViewHolder) holder).jine.setTextColor(mContext.getResources().getColor(R.color.colorGuidePrice));
@@ -164,10 +164,18 @@ public class HuankuanAdepter extends BaseAdapters<HUankuanBean.DataBean.Intentio
                 ((ViewHolder) holder).vLine.setVisibility(View.VISIBLE);
             }
 
-            // Every bind replaces these shared fields. The click handler reads the fields when
-            // clicked, so it fills the most recently created adapters with this row's data.
-            adapter = new RepaymentItemAdapter();
-            cardItemAdapter = new RepaymentOidCardItemAdapter();
+            // A recycled view starts collapsed.
+            ((ViewHolder) holder).imgR.setBackground(mContext.getResources().getDrawable(R.drawable.huankuangxiabiao));
+            ((ViewHolder) holder).rv.setVisibility(View.GONE);
+            ((ViewHolder) holder).rvOilCard.setVisibility(View.GONE);
+            if (position < chckes.size()) {
+                chckes.set(position, false);
+            }
+
+            // Every bind creates this row's own adapters, which the click handler fills with this
+            // row's data when clicked.
+            final RepaymentItemAdapter adapter = new RepaymentItemAdapter();
+            final RepaymentOidCardItemAdapter cardItemAdapter = new RepaymentOidCardItemAdapter();
 
             // With neither details nor coupons the arrow is hidden and the row can't be tapped to
             // expand.
