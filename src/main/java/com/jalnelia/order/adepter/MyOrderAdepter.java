@@ -1,6 +1,7 @@
 package com.jalnelia.order.adepter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,6 +76,7 @@ public class MyOrderAdepter extends BaseAdapters<xiangQingpamaBean, RecyclerView
         // called on the returned code, and in the 订单状态 row on the state, so a null there throws
         // NullPointerException.
         if (holder instanceof ViewHolder) {
+            ((ViewHolder) holder).resetState();
             ((ViewHolder) holder).order_name.setText(mData.get(position).getCode());
             ((ViewHolder) holder).ordervies.setText(mData.get(position).getValue());
             // The status value is first colored with click_color. States "1" and "2" keep that
@@ -169,7 +171,7 @@ public class MyOrderAdepter extends BaseAdapters<xiangQingpamaBean, RecyclerView
                 }
             } else if (mData.get(position).getCode().equals("租赁意向书")) {
                 ((ViewHolder) holder).ordervies.setTextColor(mContext.getResources().getColor(R.color.click_color));
-                ((ViewHolder) holder).ordervies.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                ((ViewHolder) holder).ordervies.setPaintFlags(((ViewHolder) holder).ordervies.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 ((ViewHolder) holder).ordervies.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -185,7 +187,7 @@ public class MyOrderAdepter extends BaseAdapters<xiangQingpamaBean, RecyclerView
                 });
             } else if (mData.get(position).getCode().equals("租赁服务协议")) {
                 ((ViewHolder) holder).ordervies.setTextColor(mContext.getResources().getColor(R.color.click_color));
-                ((ViewHolder) holder).ordervies.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                ((ViewHolder) holder).ordervies.setPaintFlags(((ViewHolder) holder).ordervies.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 ((ViewHolder) holder).ordervies.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -196,7 +198,7 @@ public class MyOrderAdepter extends BaseAdapters<xiangQingpamaBean, RecyclerView
                 });
             } else if (mData.get(position).getCode().equals("车辆交接文件")) {
                 ((ViewHolder) holder).ordervies.setTextColor(mContext.getResources().getColor(R.color.click_color));
-                ((ViewHolder) holder).ordervies.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                ((ViewHolder) holder).ordervies.setPaintFlags(((ViewHolder) holder).ordervies.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 ((ViewHolder) holder).ordervies.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -229,6 +231,9 @@ public class MyOrderAdepter extends BaseAdapters<xiangQingpamaBean, RecyclerView
         RelativeLayout re_zhi;
         ImageView search;
         View vDividerLine;
+        private ColorStateList defaultTextColors;
+        private int defaultPaintFlags, defaultSearchVisibility;
+        private boolean reZhiClickable, orderviesClickable;
 
 
         public ViewHolder(@NonNull View view) {
@@ -238,6 +243,21 @@ public class MyOrderAdepter extends BaseAdapters<xiangQingpamaBean, RecyclerView
             re_zhi = view.findViewById(R.id.re_zhi);
             search = view.findViewById(R.id.search);
             vDividerLine = view.findViewById(R.id.v_divider_line);
+            defaultTextColors = ordervies.getTextColors();
+            defaultPaintFlags = ordervies.getPaintFlags();
+            defaultSearchVisibility = search.getVisibility();
+            reZhiClickable = re_zhi.isClickable();
+            orderviesClickable = ordervies.isClickable();
+        }
+
+        private void resetState() {
+            ordervies.setTextColor(defaultTextColors);
+            ordervies.setPaintFlags(defaultPaintFlags);
+            ordervies.setOnClickListener(null);
+            ordervies.setClickable(orderviesClickable);
+            re_zhi.setOnClickListener(null);
+            re_zhi.setClickable(reZhiClickable);
+            search.setVisibility(defaultSearchVisibility);
         }
     }
 
