@@ -37,6 +37,8 @@ public class OrderProgressAdeprer extends BaseAdapters<MyOrderBean.OrderLocusObj
         // The first step hides its left connector, and the final step hides its right one, so the
         // track starts and ends at a dot. The final step is found by its description 订单完成, not by
         // its position.
+        ((ViewHolder) holder).zuo.setVisibility(View.VISIBLE);
+        ((ViewHolder) holder).you.setVisibility(View.VISIBLE);
         if (position == 0) {
             // Highlight is a string flag: "1" marks a reached step and "0" an unreached one. Any
             // other value sets no images for the step. A null flag throws NullPointerException.
