@@ -34,6 +34,7 @@ public class ReadCarAdepter extends BaseAdapters<MyOrderBean.OrderLocusObjBean.V
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         ((ViewHolder)holder).miaoshu.setText(mData.get(position).getDesc());
+        ((ViewHolder)holder).shunxu.setText("");
 
         // Every row except the last shows a 1-based step number, written only when the row is
         // highlighted. For example, position 2 shows "3".
@@ -57,6 +58,7 @@ public class ReadCarAdepter extends BaseAdapters<MyOrderBean.OrderLocusObjBean.V
         // successor, e.g. positions 0 to 2 of 4 items. A "0" step followed by a "1" step matches
         // no branch and sets no image.
         if (position<=mData.size()-2){
+            ((ViewHolder)holder).xian.setVisibility(View.VISIBLE);
             if (mData.get(position).getHighlight().equals("1")&&mData.get(position+1).getHighlight().equals("0")){
                 ((ViewHolder)holder).xian.setImageResource(R.drawable.zjian);
             }else if (mData.get(position).getHighlight().equals("1")&&mData.get(position+1).getHighlight().equals("1")){
