@@ -37,10 +37,11 @@ public class RepaymentItemAdapter extends RecyclerView.Adapter<RepaymentItemAdap
 
     @Override
     public void onBindViewHolder(@NonNull RepaymentItemAdapter.RepaymentItemHolder holder, int position) {
-        // Name and state text are set only when non-empty, so an empty value leaves whatever text
-        // the view already holds.
+        // Name and state text are cleared when empty, so a reused row shows no earlier text.
         if (!TextUtils.isEmpty(repayDetails.get(position).getPayeeName())){
             holder.tvName.setText(repayDetails.get(position).getPayeeName());
+        }else {
+            holder.tvName.setText("");
         }
         // State code "2" decides the color first. Otherwise the color follows the state text. With
         // no code at all, the color is left as it was.
@@ -58,6 +59,8 @@ public class RepaymentItemAdapter extends RecyclerView.Adapter<RepaymentItemAdap
         }
         if (!TextUtils.isEmpty(repayDetails.get(position).getRepayState())){
             holder.tvState.setText(repayDetails.get(position).getRepayState());
+        }else {
+            holder.tvState.setText("");
         }
         // Both branches always set text, so an empty date or amount still shows the bare label.
         if (!TextUtils.isEmpty(repayDetails.get(position).getPayDate())){
