@@ -37,9 +37,11 @@ public class RepaymentOidCardItemAdapter extends RecyclerView.Adapter<RepaymentO
 
     @Override
     public void onBindViewHolder(@NonNull RepaymentOidCardItemAdapter.RepaymentOidCardItemHolder holder, int position) {
-        // An empty name or count leaves the existing text in place.
+        // An empty name or count shows blank text.
         if (!TextUtils.isEmpty(repayCoupons.get(position).getCouponName())){
             holder.tvName.setText(repayCoupons.get(position).getCouponName());
+        } else {
+            holder.tvName.setText("");
         }
         if (!TextUtils.isEmpty(repayCoupons.get(position).getNum())){
             // Appends the 张 unit only when it is absent: "3" shows "3张", while "3张" stays as is.
@@ -49,6 +51,8 @@ public class RepaymentOidCardItemAdapter extends RecyclerView.Adapter<RepaymentO
                 holder.tvState.setText(repayCoupons.get(position).getNum()+"张");
             }
 
+        } else {
+            holder.tvState.setText("");
         }
     }
 
