@@ -57,6 +57,7 @@ public class pingzhengAdepter extends BaseAdapters<String,RecyclerView.ViewHolde
             }
         }else {
             ((ViewHolder) holder).add.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
             // All other entries hide the add icon and load their image into image_tu.
             Glide
                     .with(mContext)
