@@ -236,6 +236,10 @@ public class DistrictAddressPop extends DialogFragment implements DistrictCallBa
     @Override
     public void selectDistrict(DistrictBean.DataBean.ChildrenBeanX.ChildrenBean dataBean) {
         pagerTab.setTabsText(address);
+        // The district list still holds the previous city's districts until a new city is picked.
+        if (city==null){
+            return;
+        }
         district = dataBean;
         // A district is the last level, so tapping one always reports all three labels and closes.
         mSelectAddresFinish.finish(provinceStr,cityStr,dataBean.getLabel());
