@@ -15,6 +15,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -34,6 +35,7 @@ import org.json.JSONObject;
 public class BankPresenter extends BasePresenter<BankView, LifecycleProvider> {
     private BankView mBankView;
     private DataApi mDataApi;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public BankPresenter(BankView bankView) {
         super(bankView);
@@ -56,6 +58,7 @@ public class BankPresenter extends BasePresenter<BankView, LifecycleProvider> {
         mDataApi.getBank(body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<YinhangkaxinxiBean>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mDisposables.add(d);
 
             }
 
@@ -79,6 +82,7 @@ public class BankPresenter extends BasePresenter<BankView, LifecycleProvider> {
             @Override
             public void onError(Throwable e) {
                 mBankView.OnError(e.getMessage());
+                mBankView.hideProgress();
             }
 
             @Override
@@ -98,6 +102,7 @@ public class BankPresenter extends BasePresenter<BankView, LifecycleProvider> {
         mDataApi.OrderPay(requestBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<OrderPayStateBean>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mDisposables.add(d);
 
             }
 
@@ -131,6 +136,7 @@ public class BankPresenter extends BasePresenter<BankView, LifecycleProvider> {
         mDataApi.OrderPay(requestBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<OrderPayStateBean>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mDisposables.add(d);
 
             }
 
@@ -163,9 +169,10 @@ public class BankPresenter extends BasePresenter<BankView, LifecycleProvider> {
     }
 
     /**
-     * Clears the view reference held by this presenter.
+     * Disposes pending requests and clears the view reference held by this presenter.
      */
     public void Ondelese() {
+        mDisposables.clear();
         mBankView = null;
     }
 
@@ -185,6 +192,7 @@ public class BankPresenter extends BasePresenter<BankView, LifecycleProvider> {
         mDataApi.cancelAiPay(requestBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mDisposables.add(d);
 
             }
 
@@ -206,16 +214,18 @@ public class BankPresenter extends BasePresenter<BankView, LifecycleProvider> {
                         mBankView.OnError("网络数据错误");
                     }
                 } catch (IOException e) {
-                    // IO and JSON failures are only printed, and the view is not notified.
+                    // IO and JSON failures are printed and reported to the view.
                     e.printStackTrace();
+                    mBankView.OnError(e.getMessage());
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mBankView.OnError("网络数据错误");
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                mBankView.OnError(e.getMessage());
             }
 
             @Override
