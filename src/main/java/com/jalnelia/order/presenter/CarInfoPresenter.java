@@ -12,6 +12,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -24,6 +25,7 @@ import okhttp3.RequestBody;
 public class CarInfoPresenter extends BasePresenter<CarInfoView, LifecycleProvider> {
     private CarInfoView mCarInfoView;
     private DataApi mDataApi;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public CarInfoPresenter(CarInfoView carInfoView) {
         super(carInfoView);
@@ -37,7 +39,7 @@ public class CarInfoPresenter extends BasePresenter<CarInfoView, LifecycleProvid
         mDataApi.getOrderChoice(body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<OrderChoiceBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                mDisposables.add(d);
             }
 
             @Override
@@ -53,7 +55,7 @@ public class CarInfoPresenter extends BasePresenter<CarInfoView, LifecycleProvid
 
             @Override
             public void onError(Throwable e) {
-
+                mCarInfoView.onerror(e.getMessage());
             }
 
             @Override
@@ -71,7 +73,7 @@ public class CarInfoPresenter extends BasePresenter<CarInfoView, LifecycleProvid
         mDataApi.getTestCarInfo(body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<TextCarInFoBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                mDisposables.add(d);
             }
 
             @Override
@@ -108,6 +110,7 @@ public class CarInfoPresenter extends BasePresenter<CarInfoView, LifecycleProvid
             public void onSubscribe(Disposable d) {
                 // Progress is shown on subscription. It is hidden after the result, on error and
                 // on completion, so a successful call hides it twice.
+                mDisposables.add(d);
                 mCarInfoView.showPraess();
             }
 
@@ -134,9 +137,10 @@ public class CarInfoPresenter extends BasePresenter<CarInfoView, LifecycleProvid
     }
 
     /**
-     * Clears the view reference held by this presenter.
+     * Disposes pending requests and clears the view reference held by this presenter.
      */
     public void Ondelese() {
+        mDisposables.clear();
         mCarInfoView = null;
     }
 }
