@@ -24,6 +24,7 @@ public class Companypresenter {
     private Context mContext;
     private companyView mCompanyView;
     private DataApi mDataApi;
+    private Disposable mDisposable;
 
     public Companypresenter(Context context, companyView companyView) {
         mContext = context;
@@ -37,7 +38,7 @@ public class Companypresenter {
         mDataApi.companyInfo(body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<CompanyInfo>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                mDisposable = d;
             }
 
             @Override
@@ -60,9 +61,12 @@ public class Companypresenter {
     }
 
     /**
-     * Drops both the Context and the view references.
+     * Cancels the pending company request and drops both the Context and the view references.
      */
     public void onreseale() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         mContext = null;
         mCompanyView = null;
     }
