@@ -11,6 +11,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -24,6 +25,7 @@ public class HistoryPresenter extends BasePresenter<HistoryView, LifecycleProvid
 
     private DataApi mDataApi;
     private HistoryView mHistoryView;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public HistoryPresenter(HistoryView iView) {
         super(iView);
@@ -41,7 +43,7 @@ public class HistoryPresenter extends BasePresenter<HistoryView, LifecycleProvid
                 .subscribe(new Observer<HistoryOrderBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -70,9 +72,11 @@ public class HistoryPresenter extends BasePresenter<HistoryView, LifecycleProvid
     }
 
     /**
-     * Clears the view reference so the presenter no longer holds the view.
+     * Cancels the pending request and clears the view reference so the presenter no longer
+     * holds the view.
      */
     public void Ondelese(){
+        mDisposables.clear();
         mHistoryView=null;
     }
 
