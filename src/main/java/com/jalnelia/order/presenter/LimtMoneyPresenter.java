@@ -49,12 +49,16 @@ public class LimtMoneyPresenter extends BasePresenter<LimtMoneyView,LifecyclePro
                     public void onNext(BankLimtMoney bankLimtMoney) {
                         // The response is passed on with no code or null check, so the view
                         // decides what counts as success.
-                        mLimtMoneyView.getMoney(bankLimtMoney);
+                        if (mLimtMoneyView != null) {
+                            mLimtMoneyView.getMoney(bankLimtMoney);
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mLimtMoneyView.OnField(e.getMessage());
+                        if (mLimtMoneyView != null) {
+                            mLimtMoneyView.OnField(e.getMessage());
+                        }
                     }
 
                     @Override
