@@ -41,15 +41,19 @@ public class SignPresenter extends BasePresenter<SetSignView, LifecycleProvider>
 
                     @Override
                     public void onNext(SignHeTongPama signHeTongPama) {
-                        // The callbacks use mSetSignView without a null check. ondestory must
-                        // therefore run only once no request is pending.
-                        mSetSignView.Sign(signHeTongPama);
+                        // The callbacks skip mSetSignView once ondestory has cleared it,
+                        // so a response arriving after ondestory is ignored.
+                        if (mSetSignView != null) {
+                            mSetSignView.Sign(signHeTongPama);
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // The throwable's message may be null.
-                        mSetSignView.onerror(e.getMessage());
+                        if (mSetSignView != null) {
+                            mSetSignView.onerror(e.getMessage());
+                        }
                     }
 
                     @Override
