@@ -12,6 +12,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -30,6 +31,7 @@ public class UpLoadeImagePensenter extends BasePresenter<uoImageView, LifecycleP
     private DataApi mDataApi;
     private uoImageView mUoImageView;
     private List<File> newFile = new ArrayList<>();
+    private CompositeDisposable mDisposables = new CompositeDisposable();
 
     public UpLoadeImagePensenter(uoImageView iView) {
         super(iView);
@@ -46,6 +48,9 @@ public class UpLoadeImagePensenter extends BasePresenter<uoImageView, LifecycleP
         mCompressPhotoUtils.CompressPhoto(BaseApplication.getContext(), paths, new CompressPhotoUtils.CompressCallBack() {
             @Override
             public void success(List<String> files) {
+                if (mUoImageView == null) {
+                    return;
+                }
                 // The multi-image upload uses withOutSign, unlike every other request here.
                 mDataApi = (DataApi) HttpHelper.getInstance().withOutSign().create(DataApi.class);
                 MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
@@ -66,6 +71,7 @@ public class UpLoadeImagePensenter extends BasePresenter<uoImageView, LifecycleP
                         .subscribe(new Observer<shanchuanBean>() {
                             @Override
                             public void onSubscribe(Disposable d) {
+                                mDisposables.add(d);
                                 mUoImageView.showPopDialog();
                             }
 
@@ -108,13 +114,14 @@ public class UpLoadeImagePensenter extends BasePresenter<uoImageView, LifecycleP
                 .subscribe(new Observer<shanchuanBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                         mUoImageView.showPopDialog();
                     }
 
                     @Override
                     public void onNext(shanchuanBean shanchuanBean) {
-                        // Here the dialog is dismissed only in onComplete, not in onNext or
-                        // onError.
+                        // Here the dialog is dismissed in onComplete and onError, not in
+                        // onNext.
                         if (shanchuanBean.getCode() == 1) {
                             mUoImageView.UpImageSucess(shanchuanBean);
                         } else {
@@ -124,6 +131,7 @@ public class UpLoadeImagePensenter extends BasePresenter<uoImageView, LifecycleP
 
                     @Override
                     public void onError(Throwable e) {
+                        mUoImageView.dissmissDialog();
                         mUoImageView.OnField(e.getMessage());
                     }
 
@@ -135,9 +143,11 @@ public class UpLoadeImagePensenter extends BasePresenter<uoImageView, LifecycleP
     }
 
     /**
-     * Clears the view reference. The callbacks above call mUoImageView without a null check.
+     * Clears the view reference and disposes pending uploads, whose callbacks call mUoImageView
+     * without a null check.
      */
     public void Ondelese() {
+        mDisposables.clear();
         mUoImageView = null;
     }
 
