@@ -291,6 +291,8 @@ public class ModifyOrderActivity extends BaseActivity implements CarInfoView {
                     @Override
                     public void finish(String provinceCode, String cityCode, String areaCode) {
                         cityCodes = cityCode;
+                        ModifyOrderActivity.this.provinceCode = provinceCode;
+                        ModifyOrderActivity.this.areaCode = areaCode;
                         Log.e("areaCode", areaCode);
                         Log.e("cityCode", cityCode);
                         Log.e("provinceCode", provinceCode);
@@ -302,8 +304,8 @@ public class ModifyOrderActivity extends BaseActivity implements CarInfoView {
 
                     }
                 });
-                // Passes the fields, not the callback values. Of these, only cityCodes is ever
-                // updated in this class.
+                // Passes the fields, not the callback values. They hold the last region chosen in
+                // this picker.
                 pop.setAddress(provinceCode, cityCodes, areaCode);
                 pop.show(getFragmentManager(), "address");
                 break;
