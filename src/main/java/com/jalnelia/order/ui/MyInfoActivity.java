@@ -1362,6 +1362,7 @@ public class MyInfoActivity extends BaseActivity implements Ziliaoview, TakePhot
                                                         }
                                                     } else {
                                                         ToastXutil.getToast(thisActivity, "请填写手机或座机号码-同事");
+                                                        return;
                                                     }
                                                     //担保人填写完整性验证
                                                     String mPrice = "" + (String) SPUtils.get(thisActivity, "carpirce", "");
@@ -1428,12 +1429,12 @@ public class MyInfoActivity extends BaseActivity implements Ziliaoview, TakePhot
                                                         ToastXutil.getToast(thisActivity, "请上传央行征信报告图片");
                                                         return;
                                                     }
-                                                    // assureState is assigned only in chakanInfo, so
-                                                    // that reply must have arrived before submitting. A
+                                                    // assureState is assigned only in chakanInfo and
+                                                    // stays null until that reply arrives. A
                                                     // value of "1" makes the guarantor mandatory
                                                     // whatever the price. These checks match the
                                                     // price-based block above.
-                                                    if (assureState.equals("1")) {
+                                                    if ("1".equals(assureState)) {
                                                         if (TextUtils.isEmpty(mDbrname.getText().toString())) {
                                                             ToastXutil.getToast(thisActivity, "填写担保人姓名");
                                                             return;
@@ -2281,7 +2282,7 @@ public class MyInfoActivity extends BaseActivity implements Ziliaoview, TakePhot
 
     @Override
     public void OnField(String error) {
-        Log.e("imagerror", error);
+        Log.e("imagerror", "" + error);
 
     }
 
@@ -2348,7 +2349,8 @@ public class MyInfoActivity extends BaseActivity implements Ziliaoview, TakePhot
             } else {
                 mReButongguoyuanyin.setVisibility(View.GONE);
             }
-            // assureState is assigned only here. tijiao and getijiaodialog call equals on it.
+            // assureState is assigned only here; the submit checks compare it with "1".equals, so
+            // null counts as not required.
             assureState = chakanInfo.getData().getContactInformation().getAssureState();
 
             //获取基本资料信息
@@ -2356,7 +2358,7 @@ public class MyInfoActivity extends BaseActivity implements Ziliaoview, TakePhot
             mPhone.setText(chakanInfo.getData().getEssentialInformation().getFrequentlyPhone());
             mAdress.setText(chakanInfo.getData().getEssentialInformation().getCurrentAddress());
             mYuemoney.setText(chakanInfo.getData().getEssentialInformation().getMonthlyIncome());
-            boolean isDataServer = TextUtils.isEmpty("" + chakanInfo.getData().getEssentialInformation().getMaritalStatusDesc());
+            boolean isDataServer = TextUtils.isEmpty(orEmpty(chakanInfo.getData().getEssentialInformation().getMaritalStatusDesc()));
             if (isDataServer) {
                 mMerry.setText("未选择");
                 mLinPeiou.setVisibility(View.GONE);
@@ -2368,26 +2370,26 @@ public class MyInfoActivity extends BaseActivity implements Ziliaoview, TakePhot
                     mLinPeiou.setVisibility(View.GONE);
                 }
             }
-            hunyinstate = chakanInfo.getData().getEssentialInformation().getMaritalStatusType() + "";
-            mXueli.setText(chakanInfo.getData().getEssentialInformation().getEducationDesc() + "");
-            xuelistate = chakanInfo.getData().getEssentialInformation().getEducationType() + "";
+            hunyinstate = orEmpty(chakanInfo.getData().getEssentialInformation().getMaritalStatusType());
+            mXueli.setText(orEmpty(chakanInfo.getData().getEssentialInformation().getEducationDesc()));
+            xuelistate = orEmpty(chakanInfo.getData().getEssentialInformation().getEducationType());
             mDanweiname.setText(chakanInfo.getData().getEssentialInformation().getCurrentUnitName());
             mDanweiAdress.setText(chakanInfo.getData().getEssentialInformation().getCurrentUnitAddress());
             mWorkyear.setText(chakanInfo.getData().getEssentialInformation().getCurrentUnitPhone());
 
 
-            mPeiouname.setText(chakanInfo.getData().getEssentialInformation().getSpouseName()+"");
-            mPeioushenfenzheng.setText(chakanInfo.getData().getEssentialInformation().getSpouseIdNumber()+"");
-            mPeiouphone.setText(chakanInfo.getData().getEssentialInformation().getSpousePhone()+"");
-            mPeioudanweinaa.setText(chakanInfo.getData().getEssentialInformation().getSpouseCurrentUnitName()+"");
-            mPeioudanweadress.setText(chakanInfo.getData().getEssentialInformation().getSpouseCurrentUnitAddress()+"");
-            mPeiouworkyear.setText(chakanInfo.getData().getEssentialInformation().getSpouseCurrentUnitWorkYear()+"");
+            mPeiouname.setText(orEmpty(chakanInfo.getData().getEssentialInformation().getSpouseName()));
+            mPeioushenfenzheng.setText(orEmpty(chakanInfo.getData().getEssentialInformation().getSpouseIdNumber()));
+            mPeiouphone.setText(orEmpty(chakanInfo.getData().getEssentialInformation().getSpousePhone()));
+            mPeioudanweinaa.setText(orEmpty(chakanInfo.getData().getEssentialInformation().getSpouseCurrentUnitName()));
+            mPeioudanweadress.setText(orEmpty(chakanInfo.getData().getEssentialInformation().getSpouseCurrentUnitAddress()));
+            mPeiouworkyear.setText(orEmpty(chakanInfo.getData().getEssentialInformation().getSpouseCurrentUnitWorkYear()));
 
-            mQitaadress.setText(chakanInfo.getData().getEssentialInformation().getMailingAddress()+"");//外填
+            mQitaadress.setText(orEmpty(chakanInfo.getData().getEssentialInformation().getMailingAddress()));//外填
             // adresstype is set directly, so it is correct even if getZiliao has not yet attached
             // the mHobby listener. The radio mapping (2 to mBasketball, 1 to mTableTenis, 3 to
             // mBadminton) must match the texts 现住房地址, 现单位地址 and 其他地址 that the listener reads.
-            adresstype=chakanInfo.getData().getEssentialInformation().getMailingAddressType()+"";
+            adresstype=orEmpty(chakanInfo.getData().getEssentialInformation().getMailingAddressType());
             Log.e("adresstype",adresstype+"");
             if (adresstype.equals("2")){
                 mBasketball.setChecked(true);
@@ -2413,14 +2415,14 @@ public class MyInfoActivity extends BaseActivity implements Ziliaoview, TakePhot
             //联系人信息
 
 
-            mQsname.setText(chakanInfo.getData().getContactInformation().getDirectRelatives().getName() + "");
+            mQsname.setText(orEmpty(chakanInfo.getData().getContactInformation().getDirectRelatives().getName()));
             mQsdanwei.setText(chakanInfo.getData().getContactInformation().getDirectRelatives().getUnitName());
             mQsadress.setText(chakanInfo.getData().getContactInformation().getDirectRelatives().getPostalAddress());
-            mQsphone.setText(chakanInfo.getData().getContactInformation().getDirectRelatives().getTelephone() + "");
+            mQsphone.setText(orEmpty(chakanInfo.getData().getContactInformation().getDirectRelatives().getTelephone()));
             // A non-empty known state must be an integer string, or Integer.valueOf throws. When
             // it is empty, the default of 1 stays.
-            if (!TextUtils.isEmpty(chakanInfo.getData().getContactInformation().getDirectRelatives().getKnownState() + "")) {
-                qsisKnow = Integer.valueOf(chakanInfo.getData().getContactInformation().getDirectRelatives().getKnownState() + "");
+            if (!TextUtils.isEmpty(orEmpty(chakanInfo.getData().getContactInformation().getDirectRelatives().getKnownState()))) {
+                qsisKnow = Integer.valueOf(orEmpty(chakanInfo.getData().getContactInformation().getDirectRelatives().getKnownState()));
             }
             // A value other than 0 or 1 leaves the radio buttons as they are.
             if (qsisKnow == 0) {
@@ -2637,7 +2639,7 @@ public class MyInfoActivity extends BaseActivity implements Ziliaoview, TakePhot
                         guaranteeObjBean.setPersonalEmail(mDbryouxiang.getText().toString());
                         // The guarantor block is attached only when assureState is "1". Otherwise
                         // the contact section goes without it, even if its fields are filled.
-                        if (assureState.equals("1")) {
+                        if ("1".equals(assureState)) {
                             mSaveConcatInformationVOBean.setGuaranteeObj(guaranteeObjBean);
                         }
                         commitPama.setIntentionOrderSaveConcatInformationVO(mSaveConcatInformationVOBean);
@@ -3051,6 +3053,10 @@ public class MyInfoActivity extends BaseActivity implements Ziliaoview, TakePhot
         // "07551234567" match. Every caller rules out empty text first.
         String regImei = "^(0[0-9]{2})([_-]?)\\d{8}$|^(0[0-9]{3}([_-]?)(\\d{7,8}))$";
         return java.util.regex.Pattern.matches(regImei, num);
+    }
+
+    private static String orEmpty(Object value) {
+        return value == null ? "" : value + "";
     }
 
     private TextWatcher mTextWatcher = new TextWatcher() {
