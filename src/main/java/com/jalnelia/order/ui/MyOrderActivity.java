@@ -439,7 +439,7 @@ public class MyOrderActivity extends BaseActivity implements MyOrderView, guanli
         giveCarUrl = mStateBean.getData().getGiveCarUrl();
         giveDownloadUrl = mStateBean.getData().getGiveDownloadUrl();
         rentDownloadUrl = mStateBean.getData().getRentDownloadUrl();
-        rentUrl = "" + mStateBean.getData().getRentUrl();
+        rentUrl = mStateBean.getData().getRentUrl();
         payerror = "" + mStateBean.getData().getPayMessage();
         cailiaData = mStateBean.getData().getLiftMaterial();
         orderType = mStateBean.getData().getOrderType();
@@ -479,13 +479,13 @@ public class MyOrderActivity extends BaseActivity implements MyOrderView, guanli
             mReCarzb.setVisibility(View.GONE);
         }
 
-        if (EmptyUtil.isEmpty(mStateBean.getData().getOrderLocusObj().getLiftCarObj().getDesc())) {
+        if (mStateBean.getData().getOrderLocusObj() == null || EmptyUtil.isEmpty(mStateBean.getData().getOrderLocusObj().getLiftCarObj().getDesc())) {
             mReBuchang.setVisibility(View.GONE);
         } else {
             mReBuchang.setVisibility(View.VISIBLE);
         }
 
-        Readylist = mStateBean.getData().getOrderLocusObj().getVehiclePreparationLocusSpotList();
+        Readylist = mStateBean.getData().getOrderLocusObj() == null ? null : mStateBean.getData().getOrderLocusObj().getVehiclePreparationLocusSpotList();
 
         // Order states 14 and 15 hide the progress strip.
         if (state.equals("14") || state.equals("15")) {
@@ -494,13 +494,15 @@ public class MyOrderActivity extends BaseActivity implements MyOrderView, guanli
             mJindureceyview.setVisibility(View.VISIBLE);
         }
         mOrderProgressAdeprer = new OrderProgressAdeprer(thisActivity);
-        mOrderProgressAdeprer.addData(mStateBean.getData().getOrderLocusObj().getOrderLocusSpotList());
+        if (mStateBean.getData().getOrderLocusObj() != null) {
+            mOrderProgressAdeprer.addData(mStateBean.getData().getOrderLocusObj().getOrderLocusSpotList());
+        }
 
         LinearLayoutManager mLayoutManager =
                 new LinearLayoutManager(thisActivity, LinearLayoutManager.HORIZONTAL, false);
         mJindureceyview.setLayoutManager(mLayoutManager);
         mJindureceyview.setAdapter(mOrderProgressAdeprer);
-        for (int z = 0; z < mStateBean.getData().getOrderLocusObj().getOrderLocusSpotList().size(); z++) {
+        for (int z = 0; mStateBean.getData().getOrderLocusObj() != null && z < mStateBean.getData().getOrderLocusObj().getOrderLocusSpotList().size(); z++) {
             if (mStateBean.getData().getOrderLocusObj().getOrderLocusSpotList().get(z).getHighlight().equals("1")) {
                 mProgressBeanList.add("1");
             }
@@ -523,32 +525,39 @@ public class MyOrderActivity extends BaseActivity implements MyOrderView, guanli
         Log.e("liuchengstate", "" + (mProgressBeanList.size() - 1));
         MoveToPosition(mLayoutManager, mJindureceyview, suoyin);
         // The lift-car description is split around its time and compensation strings so both can
-        // be shown in #FF4500. The time must occur in desc, and any compensation must come after
-        // it, or substring throws. Example: desc "Ready in 3 days, compensation 100", time "3
+        // be shown in #FF4500. Without the time in desc the text is shown plain. Any compensation
+        // is highlighted only when it comes after it. Example: desc "Ready in 3 days, compensation 100", time "3
         // days", compensation "100" give one "Ready in ", two ", compensation " and four "".
-        String zb = mStateBean.getData().getOrderLocusObj().getLiftCarObj().getDesc();
-        // 时间和补偿部分标红
-        String one = zb.substring(0, zb.indexOf(mStateBean.getData().getOrderLocusObj().getLiftCarObj().getTime()));
-        if (!TextUtils.isEmpty(mStateBean.getData().getOrderLocusObj().getLiftCarObj().getCompensate())) {
-            two = zb.substring(zb.indexOf(mStateBean.getData().getOrderLocusObj().getLiftCarObj().getTime()), zb.indexOf(mStateBean.getData().getOrderLocusObj().getLiftCarObj().getCompensate()));
-            // two starts with the time text, and replace strips it. Because replace removes every
-            // occurrence, a copy of the time string inside the middle text would also disappear.
-            two = two.replace(mStateBean.getData().getOrderLocusObj().getLiftCarObj().getTime(), "");
-            four = zb.substring(zb.indexOf(mStateBean.getData().getOrderLocusObj().getLiftCarObj().getCompensate()), zb.length());
-            four = four.replace(mStateBean.getData().getOrderLocusObj().getLiftCarObj().getCompensate(), "");
-            str = one + "<font color='#FF4500'>" +
-                    mStateBean.getData().getOrderLocusObj().getLiftCarObj().getTime() + "</font>"
-                    + two + "<font color='#FF4500'>" +
-                    mStateBean.getData().getOrderLocusObj().getLiftCarObj().getCompensate() + "</font>" + four;
-        } else {
-            two = zb.substring(zb.indexOf(mStateBean.getData().getOrderLocusObj().getLiftCarObj().getTime()), zb.length());
-            two = two.replace(mStateBean.getData().getOrderLocusObj().getLiftCarObj().getTime(), "");
-            str = one + "<font color='#FF4500'>" +
-                    mStateBean.getData().getOrderLocusObj().getLiftCarObj().getTime() + "</font>" + two;
-        }
+        String zb = mStateBean.getData().getOrderLocusObj() == null ? "" : mStateBean.getData().getOrderLocusObj().getLiftCarObj().getDesc();
         mZbcaiinfo.setTextSize(13);
-        mZbcaiinfo.setText(Html.fromHtml(str));
-        Log.e("ziduan", str);
+        // 时间和补偿部分标红
+        if (!TextUtils.isEmpty(zb) && mStateBean.getData().getOrderLocusObj().getLiftCarObj().getTime() != null
+                && zb.contains(mStateBean.getData().getOrderLocusObj().getLiftCarObj().getTime())) {
+            String one = zb.substring(0, zb.indexOf(mStateBean.getData().getOrderLocusObj().getLiftCarObj().getTime()));
+            if (!TextUtils.isEmpty(mStateBean.getData().getOrderLocusObj().getLiftCarObj().getCompensate())
+                    && zb.indexOf(mStateBean.getData().getOrderLocusObj().getLiftCarObj().getCompensate())
+                    > zb.indexOf(mStateBean.getData().getOrderLocusObj().getLiftCarObj().getTime())) {
+                two = zb.substring(zb.indexOf(mStateBean.getData().getOrderLocusObj().getLiftCarObj().getTime()), zb.indexOf(mStateBean.getData().getOrderLocusObj().getLiftCarObj().getCompensate()));
+                // two starts with the time text, and replace strips it. Because replace removes every
+                // occurrence, a copy of the time string inside the middle text would also disappear.
+                two = two.replace(mStateBean.getData().getOrderLocusObj().getLiftCarObj().getTime(), "");
+                four = zb.substring(zb.indexOf(mStateBean.getData().getOrderLocusObj().getLiftCarObj().getCompensate()), zb.length());
+                four = four.replace(mStateBean.getData().getOrderLocusObj().getLiftCarObj().getCompensate(), "");
+                str = one + "<font color='#FF4500'>" +
+                        mStateBean.getData().getOrderLocusObj().getLiftCarObj().getTime() + "</font>"
+                        + two + "<font color='#FF4500'>" +
+                        mStateBean.getData().getOrderLocusObj().getLiftCarObj().getCompensate() + "</font>" + four;
+            } else {
+                two = zb.substring(zb.indexOf(mStateBean.getData().getOrderLocusObj().getLiftCarObj().getTime()), zb.length());
+                two = two.replace(mStateBean.getData().getOrderLocusObj().getLiftCarObj().getTime(), "");
+                str = one + "<font color='#FF4500'>" +
+                        mStateBean.getData().getOrderLocusObj().getLiftCarObj().getTime() + "</font>" + two;
+            }
+            mZbcaiinfo.setText(Html.fromHtml(str));
+            Log.e("ziduan", str);
+        } else {
+            mZbcaiinfo.setText(zb);
+        }
         rate = "" + mStateBean.getData().getDownPaymentRatio();
         rentStateType = mStateBean.getData().getRentStateType();
         depositUrl = "" + mStateBean.getData().getDepositUrl();
@@ -1327,7 +1336,7 @@ public class MyOrderActivity extends BaseActivity implements MyOrderView, guanli
             BackDialog backDialog = new BackDialog(thisActivity, messageEvn.getMessage());
             backDialog.setName("审核通过");
             backDialog.show(getFragmentManager(), "");
-            Log.e("datesgh", cailiaData);
+            Log.e("datesgh", "" + cailiaData);
         } else if (messageEvn.getCode().equals("zhifushibai")) {//支付失败
             BackDialog backDialog = new BackDialog(thisActivity, payerror);
             backDialog.setName("支付失败");
@@ -1902,6 +1911,7 @@ public class MyOrderActivity extends BaseActivity implements MyOrderView, guanli
                 mBankPresenter.getBank("");
                 break;
             case "19":
+                currentSignedAgreementType = 1;
                 goPdf();
                 break;
             case "30":
