@@ -248,7 +248,7 @@ public class OrderPayMoneyActivity extends BaseActivity implements BankView, Lim
 
     @Override
     public void OnError(String meg) {
-        Log.e("hahahei", meg);
+        Log.e("hahahei", "" + meg);
         // Any bank-request error also tears down the GT3 helper.
         mgt3Helper.onDestory();
     }
@@ -492,7 +492,21 @@ public class OrderPayMoneyActivity extends BaseActivity implements BankView, Lim
                 if ("kjt".equals(channel)) {
                     OrderPayMoneyActivity.this.Pay(orderPayStateBean);
                 } else if ("ali".equals(channel)) {
-                    OrderPayMoneyActivity.this.aliPayReady(orderPayStateBean);
+                    if (orderPayStateBean.getCode() == 1) {
+                        yanZhengMaAliDialog.builder();
+                        yanZhengMaAliDialog.firstDilogShow();
+                        aliPay();
+                    } else if (orderPayStateBean.getCode() == 0) {
+                        yanZhengMaAliDialog.builder();
+                        aliPay();
+                    }
+                    if (orderPayStateBean.getBusinessCode().equals("ORDER_0006")) {
+                        ToastXutil.getToast(thisActivity, orderPayStateBean.getMsg());
+                    } else if (orderPayStateBean.getBusinessCode().equals("ORDER_0007")) {
+                        ToastXutil.getToast(thisActivity, orderPayStateBean.getMsg());
+                    } else if (orderPayStateBean.getBusinessCode().equals("ORDER_0008")) {
+                        ToastXutil.getToast(thisActivity, orderPayStateBean.getMsg());
+                    }
                 }
             }
 
@@ -595,7 +609,7 @@ public class OrderPayMoneyActivity extends BaseActivity implements BankView, Lim
 
     @Override
     public void OnField(String meg) {
-        Log.e("limt++money", meg);
+        Log.e("limt++money", "" + meg);
     }
 
     @Override
