@@ -141,8 +141,8 @@ public class OrderStatesActivity extends BaseActivity implements MineFragmentVie
                         startActivity(intents);
                         thisActivity.finish();
                     }else {
-                        // AntCredit is built by appending "", so a null getAntCredit() becomes the
-                        // string "null". That string is non-empty and leads to MyInfoActivity.
+                        // A null getAntCredit() leaves AntCredit null, which counts as empty and
+                        // leads to ZhimaCreditActivity.
                         if (TextUtils.isEmpty(AntCredit)) {
                             Intent intent_credit = new Intent(thisActivity, ZhimaCreditActivity.class);
                             intent_credit.putExtra("orderid", orderid);
@@ -207,9 +207,8 @@ public class OrderStatesActivity extends BaseActivity implements MineFragmentVie
     @Override
     public void getLoginInfoSuccess(UserInfoBean userInfoBean) {
         Log.e("myinfo", userInfoBean.toString());
-        // String concatenation turns any value into text; for example, a null value becomes
-        // "null".
-        AntCredit = userInfoBean.getData().getAntCredit() + "";
+        // A null value leaves AntCredit null, which counts as empty.
+        AntCredit = userInfoBean.getData().getAntCredit();
 
     }
 
