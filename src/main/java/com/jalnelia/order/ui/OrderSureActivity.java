@@ -286,9 +286,9 @@ public class OrderSureActivity extends BaseActivity implements CarInfoView,CityL
         mYuePayment.setText(PriceUtils.formatExtraZero(monthlyPayment) + " 元");
         TongYongFragment.div(Double.valueOf(carPeriodBean.getDownPaymentRatio()), 10000.0, 2);
        // Only the integer part of the ratio text is shown, so "30.0" becomes "30" and the label
-       // reads "30%/36期" for 36 periods. The text must contain a dot here.
+       // reads "30%/36期" for 36 periods; a ratio without a dot is shown whole.
        String num=carPeriodBean.getDownPaymentRatio()+"";
-        String su=num.substring(0,num.indexOf("."));
+        String su=num.contains(".") ? num.substring(0,num.indexOf(".")) : num;
 
         mFate.setText(su + "%/" + carPeriodBean.getPeriodCnt() + "期");
 
@@ -360,6 +360,8 @@ public class OrderSureActivity extends BaseActivity implements CarInfoView,CityL
                         // The chosen city code becomes regionCode in the order, while the label
                         // shows the area name.
                         cityCodes = city;
+                        provinceCode = pro;
+                        areaCode = area;
                         Log.e("areaCode", area);
                         Log.e("cityCode", city);
                         Log.e("provinceCode", pro);
@@ -549,7 +551,7 @@ public class OrderSureActivity extends BaseActivity implements CarInfoView,CityL
                 dxDialog.show(getSupportFragmentManager(), DXCaptchaDialog.class.getSimpleName());
 
 
-                SPUtils.put(thisActivity, "Telephone", "mPhone.getText().toString()");
+                SPUtils.put(thisActivity, "Telephone", mPhone.getText().toString());
                 break;
         }
     }
@@ -638,7 +640,6 @@ public class OrderSureActivity extends BaseActivity implements CarInfoView,CityL
                 }else {
                     monthlyPaymentt=monthlyPayment;
                 }
-                xiaDanPamaBean.setFrancId(francId);
                 xiaDanPamaBean.setInColorId(incolorId);
                 xiaDanPamaBean.setName("" + (String) SPUtils.get(thisActivity, "realName", ""));
                 xiaDanPamaBean.setOutColorId(outcloorId);
@@ -652,7 +653,7 @@ public class OrderSureActivity extends BaseActivity implements CarInfoView,CityL
                 xiaDanPamaBean.setVerifyCode(vencode);
 
                 mCarInfoPresenter.TijiaoOrder(xiaDanPamaBean.toString());
-                SPUtils.put(thisActivity, "Telephone", "mPhone.getText().toString()");
+                SPUtils.put(thisActivity, "Telephone", mPhone.getText().toString());
             }
         }).show();
     }
@@ -781,7 +782,7 @@ public class OrderSureActivity extends BaseActivity implements CarInfoView,CityL
         // "1" is the success code for this reply. Any other code only shows the server message,
         // and the screen stays open.
         if (bean.getCode().equals("1")) {
-            if (!TextUtils.isEmpty(bean.getData().toString())) {
+            if (bean.getData() != null) {
                 fenqiList = bean.getData().getCarPeriodList();
 
 
@@ -827,7 +828,9 @@ public class OrderSureActivity extends BaseActivity implements CarInfoView,CityL
                 // commit writes synchronously, so the data is stored before this method returns.
                 edit.commit();
                 Log.e("strJson", strJson);
-                Log.e("strJsonshnglists", listShneng.get(0).getSheng());
+                if (!listShneng.isEmpty()) {
+                    Log.e("strJsonshnglists", listShneng.get(0).getSheng());
+                }
             }else {
                 ToastUtils.showShort(thisActivity,"车辆信息数据为空,不支持下单请联系客服");
                 thisActivity.finish();
@@ -848,7 +851,6 @@ public class OrderSureActivity extends BaseActivity implements CarInfoView,CityL
         if (flagDefault==false){
             xiaDanPamaBean.setFrancId(francId);
         }
-        xiaDanPamaBean.setFrancId(francId);
         xiaDanPamaBean.setInColorId(incolorId);
 
 
@@ -887,7 +889,7 @@ public class OrderSureActivity extends BaseActivity implements CarInfoView,CityL
             }
         });
         dxDialog.show(getSupportFragmentManager(), DXCaptchaDialog.class.getSimpleName());
-        SPUtils.put(thisActivity, "Telephone", "mPhone.getText().toString()");
+        SPUtils.put(thisActivity, "Telephone", mPhone.getText().toString());
     }
 
     @Override
