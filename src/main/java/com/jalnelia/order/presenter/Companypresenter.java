@@ -1,6 +1,7 @@
 package com.jalnelia.order.presenter;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.jalnelia.api.DataApi;
 import com.jalnelia.app.Constants;
@@ -49,8 +50,8 @@ public class Companypresenter {
 
             @Override
             public void onError(Throwable e) {
-
-                mCompanyView.onerror(e.getMessage());
+                // An error without a message is passed on by its description.
+                mCompanyView.onerror(TextUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
             }
 
             @Override

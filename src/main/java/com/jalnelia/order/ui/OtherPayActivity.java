@@ -139,18 +139,21 @@ private String   orderid;
 
     @Override
     public void onerror(String s) {
-
+        ToastXutil.getToast(thisActivity,s);
     }
 
     @Override
     public void sucess(CompanyInfo CompanyInfo) {
-        // Any code other than 1 leaves all three text views as the layout set them.
+        // Any code other than 1 leaves all three text views as the layout set them and shows the
+        // server's message.
         if (CompanyInfo.getCode()==1){
             qiyezhuanhu=CompanyInfo.getData().getAccount();
             mQiyename.setText(CompanyInfo.getData().getAssetCompany());
             mBankname.setText(CompanyInfo.getData().getBankName());
             mQiyezhanhu.setText(CompanyInfo.getData().getAccount()+"");
 
+        } else {
+            ToastXutil.getToast(thisActivity, CompanyInfo.getMsg());
         }
     }
 
