@@ -170,12 +170,18 @@ public class SeeHuanKuanPlanActivity extends BaseActivity implements HuanKuanVie
             }
         }
 
-        // Appends the plan periods to the adapter.
-        mHuankuanAdepter.addData(bean.getData().getIntentionOrderPeriodPlanList());
+        // Replaces the adapter contents with the plan periods.
+        mHuankuanAdepter.clear();
+        if (bean.getData() != null) {
+            mHuankuanAdepter.addData(bean.getData().getIntentionOrderPeriodPlanList());
+        }
         mHkreceyview.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         mHkreceyview.setAdapter(mHuankuanAdepter);
         mHuankuanAdepter.notifyDataSetChanged();
-        mHuankuanAdepter.initCheck();
+        // A first reply without periods leaves the adapter with no list at all.
+        if (mHuankuanAdepter.getData() != null) {
+            mHuankuanAdepter.initCheck();
+        }
         mHkreceyview.setNestedScrollingEnabled(true);
         mHuankuanAdepter.notifyDataSetChanged();
 
@@ -267,9 +273,9 @@ public class SeeHuanKuanPlanActivity extends BaseActivity implements HuanKuanVie
                 HUankuanBean huankuanBean1 = new Gson().fromJson(types, HUankuanBean.class);
                 // Rows are copied only when code is 1 and businessCode is "0000". Otherwise
                 // dataBeanlist stays empty and the plan list is cleared.
-                if (huankuanBean1.getCode() == 1 && huankuanBean1.getBusinessCode().equals("0000")) {
+                if (huankuanBean1 != null && huankuanBean1.getCode() == 1 && huankuanBean1.getBusinessCode().equals("0000")) {
 
-                    if (huankuanBean1.getData() != null && huankuanBean1.getData().getIntentionOrderPeriodPlanList().size() > 0) {
+                    if (huankuanBean1.getData() != null && huankuanBean1.getData().getIntentionOrderPeriodPlanList() != null && huankuanBean1.getData().getIntentionOrderPeriodPlanList().size() > 0) {
                         for (int j = 0; j < huankuanBean1.getData().getIntentionOrderPeriodPlanList().size(); j++) {
                             if (huankuanBean1.getData().getIntentionOrderPeriodPlanList().get(j).getRepayStateCode().equals(type)) {
                                 // Each match is copied field by field into a new bean. The six
