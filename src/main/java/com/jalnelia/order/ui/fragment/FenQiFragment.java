@@ -69,9 +69,8 @@ public class FenQiFragment{
                    String monthlyPayment = fenqiList.get(i).getCarPeriodParamList().get(j).getMonthlyPayment();
 
                    // Keeps only the digits before the first '.', so "3456.78" becomes "3456"
-                   // (truncated, not rounded). With no '.', indexOf returns -1 and substring
-                   // throws.
-                   bean.setMonthMoney(monthlyPayment.substring(0,monthlyPayment.indexOf(".")));
+                   // (truncated, not rounded). With no '.', the whole value is kept.
+                   bean.setMonthMoney(monthlyPayment.contains(".") ? monthlyPayment.substring(0,monthlyPayment.indexOf(".")) : monthlyPayment);
 
                    bean.setPayfirstMoney(fenqiList.get(i).getCarPeriodParamList().get(j).getDownPaymentMoney());
                    mlist.add(bean);
@@ -101,7 +100,7 @@ public class FenQiFragment{
 
                         // The rate is truncated the same way. "30.00" with count 36 gives the
                         // label "30%/36期".
-                        String substring = mlist.get(lishiid).getRate().substring(0, mlist.get(lishiid).getRate().indexOf("."));
+                        String substring = mlist.get(lishiid).getRate().contains(".") ? mlist.get(lishiid).getRate().substring(0, mlist.get(lishiid).getRate().indexOf(".")) : mlist.get(lishiid).getRate();
 
                 // callBack is not null-checked here, so it must be non-null.
                 callBack.SelectfenqiInfo(substring
@@ -125,8 +124,9 @@ public class FenQiFragment{
         for (int i = 0; i < number; i++) {
             if (i == arrayId) {
                 intelist.add(1);
+            } else {
+                intelist.add(0);
             }
-            intelist.add(0);
         }
     }
 }
