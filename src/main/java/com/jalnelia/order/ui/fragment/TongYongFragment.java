@@ -83,7 +83,7 @@ public class TongYongFragment implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 
-        getfenleilist(list.size(), position);
+        getfenleilist(fenqiList.size(), position);
         // type records the clicked row's flag: 0 when unselected, 1 when selected.
         if (intelist.get(position) == 0) {
             type = 0;
@@ -121,8 +121,9 @@ public class TongYongFragment implements AdapterView.OnItemClickListener {
         for (int i = 0; i < number; i++) {
             if (i == arrayId) {
                 inte.add(1);
+            } else {
+                inte.add(0);
             }
-            inte.add(0);
         }
     }
 
@@ -132,8 +133,9 @@ public class TongYongFragment implements AdapterView.OnItemClickListener {
         for (int i = 0; i < number; i++) {
             if (i == arrayId) {
                 intelist.add(1);
+            } else {
+                intelist.add(0);
             }
-            intelist.add(0);
         }
     }
 
@@ -176,7 +178,7 @@ public class TongYongFragment implements AdapterView.OnItemClickListener {
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = LayoutInflater.from(context).inflate(R.layout.fenqifangan_item, null);
             TextView textView = (TextView) view.findViewById(R.id.numberfangan);
-            for (int i = 0; i < list.get(position).getCarPeriodParamList().size(); i++) {
+            for (int i = inte.size(); i < list.get(position).getCarPeriodParamList().size(); i++) {
                 inte.add(0);
             }
 
