@@ -58,9 +58,11 @@ public class AddOilInfoPresenter extends BasePresenter<AddOilInfoView, Lifecycle
 
             @Override
             public void onError(Throwable e) {
-                // A null or empty error message means the view gets no callback at all.
+                // A null or empty error message falls back to the exception's description.
                 if (!TextUtils.isEmpty(e.getMessage())) {
                     mAddOilInfoView.onFailed(e.getMessage());
+                } else {
+                    mAddOilInfoView.onFailed(e.toString());
                 }
             }
 
