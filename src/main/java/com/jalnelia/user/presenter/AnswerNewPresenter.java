@@ -56,9 +56,11 @@ public class AnswerNewPresenter extends BasePresenter<AnswerNewView, LifecyclePr
 
             @Override
             public void onError(Throwable e) {
-                // Errors without a message are dropped, so the view is never told about them.
+                // Errors without a message pass the exception description to onFailed instead.
                 if (!TextUtils.isEmpty(e.getMessage())) {
                     answerNewView.onFailed(e.getMessage());
+                } else {
+                    answerNewView.onFailed(e.toString());
                 }
             }
 
