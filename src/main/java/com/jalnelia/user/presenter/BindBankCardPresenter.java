@@ -62,6 +62,8 @@ public class BindBankCardPresenter extends BasePresenter<BindBankCardView, Lifec
             public void onError(Throwable e) {
                 if (!TextUtils.isEmpty(e.getMessage())) {
                     bindBankCardView.getBindBankCodeFailed(e.getMessage());
+                } else {
+                    bindBankCardView.getBindBankCodeFailed(e.toString());
                 }
             }
 
@@ -97,6 +99,8 @@ public class BindBankCardPresenter extends BasePresenter<BindBankCardView, Lifec
             public void onError(Throwable e) {
                 if (!TextUtils.isEmpty(e.getMessage())) {
                     bindBankCardView.distinguishFailed(e.getMessage());
+                } else {
+                    bindBankCardView.distinguishFailed(e.toString());
                 }
             }
 
@@ -133,6 +137,8 @@ public class BindBankCardPresenter extends BasePresenter<BindBankCardView, Lifec
             public void onError(Throwable e) {
                 if (!TextUtils.isEmpty(e.getMessage())) {
                     bindBankCardView.onFailed(e.getMessage());
+                } else {
+                    bindBankCardView.onFailed(e.toString());
                 }
             }
 
@@ -166,12 +172,14 @@ public class BindBankCardPresenter extends BasePresenter<BindBankCardView, Lifec
 
             @Override
             public void onError(Throwable e) {
-                // The whole Throwable is serialized with Gson before the message check, so it is
+                // The whole Throwable is logged before the message check, so it is
                 // logged even when its message is empty.
-                Log.e("bindBankCardonError: ", new Gson().toJson(e));
-                // Only a non-empty message reaches onFailed.
+                Log.e("bindBankCardonError: ", String.valueOf(e.getMessage()), e);
+                // An error without a message reaches onFailed by its description.
                 if (!TextUtils.isEmpty(e.getMessage())) {
                     bindBankCardView.onFailed(e.getMessage());
+                } else {
+                    bindBankCardView.onFailed(e.toString());
                 }
             }
 
