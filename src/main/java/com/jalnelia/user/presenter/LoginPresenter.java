@@ -101,6 +101,8 @@ public class LoginPresenter extends BasePresenter<LoginView, LifecycleProvider> 
             public void onError(Throwable e) {
                 if (!TextUtils.isEmpty(e.getMessage())) {
                     mLoginView.onFailed(e.getMessage());
+                } else {
+                    mLoginView.onFailed(e.toString());
                 }
             }
 
