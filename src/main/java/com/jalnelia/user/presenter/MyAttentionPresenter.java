@@ -60,9 +60,11 @@ public class MyAttentionPresenter extends BasePresenter<MyAttentionView, Lifecyc
 
             @Override
             public void onError(Throwable e) {
-                // An error with no message produces no callback.
+                // An error with no message is reported with its description instead.
                 if (!TextUtils.isEmpty(e.getMessage())) {
                     myAttentionView.onFailed(e.getMessage());
+                } else {
+                    myAttentionView.onFailed(e.toString());
                 }
             }
 
@@ -107,6 +109,8 @@ public class MyAttentionPresenter extends BasePresenter<MyAttentionView, Lifecyc
                     public void onError(Throwable e) {
                         if (!TextUtils.isEmpty(e.getMessage())) {
                             myAttentionView.onFailed(e.getMessage());
+                        } else {
+                            myAttentionView.onFailed(e.toString());
                         }
                     }
 
