@@ -60,9 +60,11 @@ public class MyBankInfoPresenter extends BasePresenter<MyBankView, LifecycleProv
 
             @Override
             public void onError(Throwable e) {
-                // Errors with a null or empty message are not reported to the view.
+                // Errors with a null or empty message are reported with the exception's description.
                 if (!TextUtils.isEmpty(e.getMessage())) {
                     myBankView.onFailed(e.getMessage());
+                } else {
+                    myBankView.onFailed(e.toString());
                 }
             }
 
