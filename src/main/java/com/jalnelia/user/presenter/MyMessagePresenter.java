@@ -60,9 +60,11 @@ public class MyMessagePresenter extends BasePresenter<MyMessageView, LifecyclePr
 
             @Override
             public void onError(Throwable e) {
-                // Errors without a message are dropped without telling the view.
+                // Errors without a message are reported to the view by their description.
                 if (!TextUtils.isEmpty(e.getMessage())) {
                     myMessageView.onFailed(e.getMessage());
+                } else {
+                    myMessageView.onFailed(e.toString());
                 }
             }
 
