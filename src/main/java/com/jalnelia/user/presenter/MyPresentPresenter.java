@@ -60,10 +60,8 @@ public class MyPresentPresenter extends BasePresenter<MyPresentView, LifecyclePr
 
             @Override
             public void onError(Throwable e) {
-                // A failure with no message leaves the view with no callback at all.
-                if (!TextUtils.isEmpty(e.getMessage())) {
-                    myPresentView.onFailed(e.getMessage());
-                }
+                // A failure with no message reports the exception itself to the view.
+                myPresentView.onFailed(TextUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
             }
 
             @Override
@@ -99,9 +97,7 @@ public class MyPresentPresenter extends BasePresenter<MyPresentView, LifecyclePr
 
             @Override
             public void onError(Throwable e) {
-                if (!TextUtils.isEmpty(e.getMessage())) {
-                    myPresentView.onFailed(e.getMessage());
-                }
+                myPresentView.onFailed(TextUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
             }
 
             @Override
