@@ -13,6 +13,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -26,6 +27,7 @@ import okhttp3.RequestBody;
 public class RegisterPresenter extends BasePresenter<RegisterView, LifecycleProvider> {
     private DataApi mDataApi;
     private RegisterView registerView;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public RegisterPresenter(RegisterView view) {
         super(view);
@@ -43,7 +45,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView, LifecycleProv
                 .subscribe(new Observer<BackNoDataBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -59,10 +61,11 @@ public class RegisterPresenter extends BasePresenter<RegisterView, LifecycleProv
 
                     @Override
                     public void onError(Throwable e) {
-                        // An error with a null or empty message is dropped, so the view gets no
-                        // callback at all.
+                        // An error with a null or empty message is reported by its description.
                         if (!TextUtils.isEmpty(e.getMessage())) {
                             registerView.onFailed(e.getMessage());
+                        } else {
+                            registerView.onFailed(e.toString());
                         }
                     }
 
@@ -82,7 +85,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView, LifecycleProv
                 .subscribe(new Observer<BackNoDataBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -111,9 +114,11 @@ public class RegisterPresenter extends BasePresenter<RegisterView, LifecycleProv
 
 
     /**
-     * Clears the presenter's own view reference. The view passed to super is not touched here.
+     * Disposes the pending requests and clears the presenter's own view reference. The view
+     * passed to super is not touched here.
      */
     public void Ondestory() {
+        mDisposables.clear();
         registerView = null;
     }
 }
