@@ -59,10 +59,12 @@ public class ResetPwdGetCodePresenter extends BasePresenter<ResetPwdGetCodeView,
 
                     @Override
                     public void onError(Throwable e) {
-                        // An error with a null or empty message is dropped without any view
-                        // callback.
+                        // An error with a null or empty message reports the error's own
+                        // description instead.
                         if (!TextUtils.isEmpty(e.getMessage())) {
                             resetPwdGetCodeView.onFailed(e.getMessage());
+                        } else {
+                            resetPwdGetCodeView.onFailed(e.toString());
                         }
                     }
 
