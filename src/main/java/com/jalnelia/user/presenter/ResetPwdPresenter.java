@@ -67,10 +67,11 @@ public class ResetPwdPresenter extends BasePresenter<ResetPwdView, LifecycleProv
 
                     @Override
                     public void onError(Throwable e) {
-                        // An error whose message is null or empty reaches no view callback, so the
-                        // screen gets no failure notice for it.
+                        // An error whose message is null or empty is reported by its class name.
                         if (!TextUtils.isEmpty(e.getMessage())) {
                             resetPwdView.onFailed(e.getMessage());
+                        } else {
+                            resetPwdView.onFailed(e.toString());
                         }
                     }
 
@@ -110,6 +111,8 @@ public class ResetPwdPresenter extends BasePresenter<ResetPwdView, LifecycleProv
                     public void onError(Throwable e) {
                         if (!TextUtils.isEmpty(e.getMessage())) {
                             resetPwdView.onFailed(e.getMessage());
+                        } else {
+                            resetPwdView.onFailed(e.toString());
                         }
                     }
 
@@ -150,6 +153,8 @@ public class ResetPwdPresenter extends BasePresenter<ResetPwdView, LifecycleProv
                     public void onError(Throwable e) {
                         if (!TextUtils.isEmpty(e.getMessage())) {
                             resetPwdView.onFailed(e.getMessage());
+                        } else {
+                            resetPwdView.onFailed(e.toString());
                         }
                     }
 
@@ -186,6 +191,8 @@ public class ResetPwdPresenter extends BasePresenter<ResetPwdView, LifecycleProv
                     public void onError(Throwable e) {
                         if (!TextUtils.isEmpty(e.getMessage())) {
                             resetPwdView.onFailed(e.getMessage());
+                        } else {
+                            resetPwdView.onFailed(e.toString());
                         }
                     }
 
@@ -223,6 +230,8 @@ public class ResetPwdPresenter extends BasePresenter<ResetPwdView, LifecycleProv
                     public void onError(Throwable e) {
                         if (!TextUtils.isEmpty(e.getMessage())) {
                             resetPwdView.onFailed(e.getMessage());
+                        } else {
+                            resetPwdView.onFailed(e.toString());
                         }
                     }
 
@@ -263,9 +272,11 @@ public class ResetPwdPresenter extends BasePresenter<ResetPwdView, LifecycleProv
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors still go to onFailed, but only when they carry a message.
+                        // Errors still go to onFailed, by class name when they carry no message.
                         if (!TextUtils.isEmpty(e.getMessage())) {
                             resetPwdView.onFailed(e.getMessage());
+                        } else {
+                            resetPwdView.onFailed(e.toString());
                         }
                     }
 
