@@ -64,10 +64,12 @@ public class SpecialEventPresenter extends BasePresenter<SpecialEventView, Lifec
                         // String.valueOf turns a null message into "null", since android.util.Log
                         // throws on a null message.
                         Log.e("onError: ", String.valueOf(e.getMessage()));
-                        // Only a non-empty message is passed to onFailed. Other errors are logged
-                        // but never shown.
+                        // A non-empty message is passed to onFailed. Other errors pass the
+                        // error's own description instead.
                         if (!TextUtils.isEmpty(e.getMessage())) {
                             specialEventView.onFailed(e.getMessage());
+                        } else {
+                            specialEventView.onFailed(e.toString());
                         }
                     }
 
