@@ -61,9 +61,11 @@ public class UnBindBankPresenter extends BasePresenter<UnBindBankView, Lifecycle
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors with a null or empty message are dropped without any callback.
+                        // Errors with a null or empty message report the exception itself instead.
                         if (!TextUtils.isEmpty(e.getMessage())) {
                             unBindBankView.onFailed(e.getMessage());
+                        } else {
+                            unBindBankView.onFailed(e.toString());
                         }
                     }
 
@@ -106,6 +108,8 @@ public class UnBindBankPresenter extends BasePresenter<UnBindBankView, Lifecycle
                     public void onError(Throwable e) {
                         if (!TextUtils.isEmpty(e.getMessage())) {
                             unBindBankView.onFailed(e.getMessage());
+                        } else {
+                            unBindBankView.onFailed(e.toString());
                         }
                     }
 
