@@ -60,10 +60,12 @@ public class UpdateInfoPresenter extends BasePresenter<UpdateInfoView, Lifecycle
 
                     @Override
                     public void onError(Throwable e) {
-                        // An error without a message produces no callback, so the view is never
-                        // told about it.
+                        // An error without a message reports the exception's string form
+                        // instead.
                         if (!TextUtils.isEmpty(e.getMessage())) {
                             updateInfoView.onFailed(e.getMessage());
+                        } else {
+                            updateInfoView.onFailed(e.toString());
                         }
                     }
 
