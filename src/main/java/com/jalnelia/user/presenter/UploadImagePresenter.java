@@ -74,6 +74,8 @@ public class UploadImagePresenter extends BasePresenter<UploadImageView, Lifecyc
                     public void onError(Throwable e) {
                         if (!TextUtils.isEmpty(e.getMessage())) {
                             uploadImageView.onFailed(e.getMessage());
+                        } else {
+                            uploadImageView.onFailed(e.toString());
                         }
                     }
 
