@@ -66,7 +66,7 @@ public class WithDrawCashPresenter {
                         // Unlike the other presenters, the error message is forwarded even when it
                         // is null or empty.
                         iView.onFailed(e.getMessage());
-                        Log.e("withDraw-getCode: ", new Gson().toJson(e));
+                        Log.e("withDraw-getCode: ", String.valueOf(e.getMessage()), e);
                     }
 
                     @Override
@@ -108,7 +108,7 @@ public class WithDrawCashPresenter {
                     public void onError(Throwable e) {
                         iView.hideLoadView();
                         iView.onFailed(e.getMessage());
-                        Log.e("withDraw-onError: ", new Gson().toJson(e));
+                        Log.e("withDraw-onError: ", String.valueOf(e.getMessage()), e);
                     }
 
                     @Override
