@@ -124,6 +124,8 @@ public class AnswerActivity extends BaseActivity implements AnswerView {
                 // The icon resource id is kept as the view's tag because the click handler cannot
                 // read back which image is shown. A down icon means collapsed.
                 holder.getView(R.id.iv_up_down).setTag(R.mipmap.icon_down);
+                holder.getView(R.id.tv_answer).setVisibility(View.GONE);
+                holder.getView(R.id.iv_answer).setVisibility(View.GONE);
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
