@@ -23,6 +23,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -62,6 +63,7 @@ public class AnswerListFragment extends BaseFragment {
      */
     private int curPage = 1;
     private int pageSize = 20;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
@@ -136,9 +138,6 @@ public class AnswerListFragment extends BaseFragment {
         // curPage is advanced before the request so that the next page is fetched.
         curPage++;
         requestList();
-        if (curPage == totalPage) {
-            mSrlRefresh.finishLoadMoreWithNoMoreData();
-        }
     }
 
     private void requestList() {
@@ -155,7 +154,7 @@ public class AnswerListFragment extends BaseFragment {
                 .subscribe(new Observer<AnswerContentBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -166,9 +165,14 @@ public class AnswerListFragment extends BaseFragment {
                         // just stops the active indicator.
                         if (answerContentBean.getCode().equals("1")) {
                             totalPage = answerContentBean.getData().getTotalPage();
-                            // An empty page keeps the rows already shown and marks that no more
-                            // data can be loaded.
+                            // An empty page marks that no more data can be loaded; on refresh it
+                            // also empties the list.
                             if (answerContentBean.getData().getRows().size() == 0) { //判断是否有数据
+                                if (pageState == PageStateIsRefreshing) {
+                                    inforList.clear();
+                                    mAdapter.notifyDataSetChanged();
+                                    mSrlRefresh.finishRefresh();
+                                }
                                 mSrlRefresh.finishLoadMoreWithNoMoreData();
                                 return;
                             }
@@ -180,13 +184,19 @@ public class AnswerListFragment extends BaseFragment {
                             } else if (pageState == PageStateIsLoadMoreing) {
                                 inforList.addAll(answerContentBean.getData().getRows());
                                 mAdapter.notifyDataSetChanged();
-                                mSrlRefresh.finishLoadMore();
+                                // The page just loaded being the last one ends load-more.
+                                if (curPage >= totalPage) {
+                                    mSrlRefresh.finishLoadMoreWithNoMoreData();
+                                } else {
+                                    mSrlRefresh.finishLoadMore();
+                                }
                             }
                         } else {
                             ToastUtils.showShort(getContext(), answerContentBean.getMsg());
                             if (pageState == PageStateIsRefreshing) {
                                 mSrlRefresh.finishRefresh();
                             } else if (pageState == PageStateIsLoadMoreing) {
+                                curPage--;
                                 mSrlRefresh.finishLoadMore();
                             }
                         }
@@ -200,6 +210,7 @@ public class AnswerListFragment extends BaseFragment {
                         if (pageState == PageStateIsRefreshing) {
                             mSrlRefresh.finishRefresh();
                         } else if (pageState == PageStateIsLoadMoreing) {
+                            curPage--;
                             mSrlRefresh.finishLoadMore();
                         }
                     }
@@ -214,6 +225,7 @@ public class AnswerListFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        mDisposables.clear();
         super.onDestroyView();
     }
 
