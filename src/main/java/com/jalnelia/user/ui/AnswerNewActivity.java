@@ -69,6 +69,7 @@ public class AnswerNewActivity extends BaseActivity implements AnswerNewView {
 
     @Override
     public void getAnswerTypeSuccess(AnswerTypeBean answerTypeBean) {
+        hideLoadView();
         // titleList and fragmentList are refilled together and stay index-aligned: entry i of each
         // belongs to the same type.
         fragmentList.clear();
