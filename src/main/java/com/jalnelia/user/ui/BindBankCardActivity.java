@@ -396,7 +396,7 @@ public class BindBankCardActivity extends BaseActivity implements BindBankCardVi
 
     /**
      * Expects showTopView(2) to have set bankNumber and bankName, and step 3 to have set
-     * telephone. bankCode is whatever distinguishBankSuccess last stored.
+     * telephone. bankCode is whatever distinguishBankSuccess or the bank list last stored.
      */
     private void getCode() {
         //验证手机号码和发送验证码
@@ -429,7 +429,7 @@ public class BindBankCardActivity extends BaseActivity implements BindBankCardVi
             case R.id.iv_back:
                 // Going below step 1 closes the screen. Otherwise the previous step's layout is
                 // shown again.
-                flag--;
+                flag = Math.min(flag, 3) - 1;
                 if (flag == 0) {
                     finish();
                 } else {
@@ -491,9 +491,9 @@ public class BindBankCardActivity extends BaseActivity implements BindBankCardVi
                 binCodeBean.setBinCode(substring);
                 bindBankCardPresenter.distinguishBank(binCodeBean.toString());
             } else if (requestCode == 2) {
-                // Only the logo and the label text are updated from the picked bank. bankCode is
-                // left as distinguishBankSuccess last set it.
+                // The logo, the label text and bankCode are updated from the picked bank.
                 if (data != null) {
+                    bankCode = data.getStringExtra("bankCode");
                     int resource = showBankLogo(data.getStringExtra("bankCode"));
                     if (resource != 0){
                         ivLogoBg.setVisibility(View.VISIBLE);
@@ -691,9 +691,20 @@ public class BindBankCardActivity extends BaseActivity implements BindBankCardVi
     public void getBindBankCodeSuccess(BackNoDataBean basebean) {
         // 60-second countdown ticking every second on btnGetCode, started only after the server
         // accepts the send.
+        if (mTimeText != null) {
+            mTimeText.cancel();
+        }
         mTimeText = new TimeTextLogin(60000L, 1000L, btnGetCode);
         mTimeText.start();
         ToastUtils.showShort(BindBankCardActivity.this, "验证码发送成功，请注意查收！");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimeText != null) {
+            mTimeText.cancel();
+        }
+        super.onDestroy();
     }
 
     //获取验证码失败
