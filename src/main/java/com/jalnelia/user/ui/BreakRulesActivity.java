@@ -30,6 +30,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -109,16 +110,12 @@ public class BreakRulesActivity extends BaseActivity implements BreakRulesView {
         // The page number is raised before the request is sent.
         curPage++;
         getViolationInfo();
-        // totalPage comes from the last response, and the check runs before this page arrives.
-        // With totalPage 3, the second load-more sets curPage to 3 and marks no more data at once.
-        if (curPage == totalPage) {
-            srlRefresh.finishLoadMoreWithNoMoreData();
-        }
     }
 
     @Override
     public void onFailed(String s) {
-
+        hideLoadView();
+        ToastUtils.showShort(thisActivity, s);
     }
 
     @OnClick({R.id.iv_back, R.id.iv_service})
@@ -198,6 +195,7 @@ public class BreakRulesActivity extends BaseActivity implements BreakRulesView {
 
 
     DataApi mDataApi;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public void getViolationInfo() {
         // A new signed DataApi is created on every query.
@@ -236,7 +234,7 @@ public class BreakRulesActivity extends BaseActivity implements BreakRulesView {
                 .subscribe(new Observer<ViolationInfoBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -250,9 +248,14 @@ public class BreakRulesActivity extends BaseActivity implements BreakRulesView {
                             vioDataBean = o.getData();
                             mBreakRulesAdapter.setmVioDataBeans(vioDataBean);
                             mBreakRulesAdapter.notifyDataSetChanged();
-                            // An empty first page turns off load-more. inforList is left as it
-                            // was.
+                            // An empty first page turns off load-more. A refresh also clears
+                            // inforList.
                             if ((o.getData().getRows() == null || o.getData().getRows().size() == 0) && o.getData().getCurrentPage() == 1) {
+                                if (pageState == PageStateIsRefreshing) {
+                                    inforList.clear();
+                                    mBreakRulesAdapter.notifyDataSetChanged();
+                                    srlRefresh.finishRefresh();
+                                }
                                 srlRefresh.finishLoadMoreWithNoMoreData();
                             } else {
                                 // A refresh replaces the list and a load-more appends to it. Each
@@ -266,7 +269,12 @@ public class BreakRulesActivity extends BaseActivity implements BreakRulesView {
                                 } else if (pageState == PageStateIsLoadMoreing) {
                                     inforList.addAll(o.getData().getRows());
                                     mBreakRulesAdapter.notifyDataSetChanged();
-                                    srlRefresh.finishLoadMore();
+                                    // The page just loaded being the last one ends load-more.
+                                    if (curPage >= totalPage) {
+                                        srlRefresh.finishLoadMoreWithNoMoreData();
+                                    } else {
+                                        srlRefresh.finishLoadMore();
+                                    }
                                 }
 
                             }
@@ -278,6 +286,7 @@ public class BreakRulesActivity extends BaseActivity implements BreakRulesView {
                                 srlRefresh.finishRefresh();
                             } else if (pageState == PageStateIsLoadMoreing) {
                                 srlRefresh.finishLoadMore();
+                                curPage--;
                             }
                         }
                     }
@@ -285,11 +294,12 @@ public class BreakRulesActivity extends BaseActivity implements BreakRulesView {
                     @Override
                     public void onError(Throwable e) {
                         hideLoadView();
-                        Log.e("violation-->onError: ", e.getMessage());
+                        Log.e("violation-->onError: ", String.valueOf(e.getMessage()));
                         if (pageState == PageStateIsRefreshing) {
                             srlRefresh.finishRefresh();
                         } else if (pageState == PageStateIsLoadMoreing) {
                             srlRefresh.finishLoadMore();
+                            curPage--;
                         }
                     }
 
@@ -298,6 +308,12 @@ public class BreakRulesActivity extends BaseActivity implements BreakRulesView {
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.dispose();
+        super.onDestroy();
     }
 
 }
