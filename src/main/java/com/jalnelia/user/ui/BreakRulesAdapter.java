@@ -144,10 +144,9 @@ public class BreakRulesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((BottomViewHolder) holder).layout.setVisibility(View.GONE);
             }
         }
-        // Totals are written only when a summary is set and the list has entries. Otherwise the
-        // layout's own text stays.
+        // Totals are written whenever a summary is set. Otherwise the layout's own text stays.
         if (holder instanceof MiddleViewHolder){
-            if (mVioDataBeans != null && mDataBeans.size() > 0){
+            if (mVioDataBeans != null){
                 ((MiddleViewHolder) holder).tvBreakRules.setText(Html.fromHtml(mContext.getResources().getString(R.string.str_break, mVioDataBeans.getTotalViolation())));
                 ((MiddleViewHolder) holder).tvFine.setText(Html.fromHtml(mContext.getResources().getString(R.string.str_fine, mVioDataBeans.getTotalFine())));
                 ((MiddleViewHolder) holder).tvMarks.setText(Html.fromHtml(mContext.getResources().getString(R.string.str_marks, mVioDataBeans.getTotalDeduction())));
