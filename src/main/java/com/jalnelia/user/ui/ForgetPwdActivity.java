@@ -99,4 +99,13 @@ public class ForgetPwdActivity extends BaseActivity implements ForgetPwdView, Vi
     public void onFailed(String msg) {
         ToastUtils.showShort(this, msg);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimeText != null) {
+            mTimeText.cancel();
+            mTimeText = null;
+        }
+        super.onDestroy();
+    }
 }
