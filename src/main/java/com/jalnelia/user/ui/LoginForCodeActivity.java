@@ -248,6 +248,9 @@ public class LoginForCodeActivity extends BaseActivity implements LoginView {
     protected void onDestroy() {
         super.onDestroy();
         mgt3Helper.onDestory();
+        if (mTimeText != null) {
+            mTimeText.cancel();
+        }
     }
 
     @Override
