@@ -82,6 +82,7 @@ public class MyAttentionActivity extends BaseActivity implements MyAttentionView
         hideLoadView();
         if (myAttentionBean.getData().size() == 0) {
             llEmpty.setVisibility(View.VISIBLE);
+            rvAttention.setAdapter(null);
         } else {
             llEmpty.setVisibility(View.GONE);
             rvAttention.setAdapter(new CommonAdapter<MyAttentionBean.DataBean>(this, R.layout.item_my_attention, myAttentionBean.getData()) {
