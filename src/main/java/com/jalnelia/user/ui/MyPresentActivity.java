@@ -89,6 +89,10 @@ public class MyPresentActivity extends BaseActivity implements MyPresentView {
                                 RecyclerView.LayoutParams layoutParam = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
                                 layoutParam.topMargin = DensityUtil.dip2px(thisActivity, 15);
                                 holder.itemView.setLayoutParams(layoutParam);
+                            } else {
+                                RecyclerView.LayoutParams layoutParam = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+                                layoutParam.topMargin = 0;
+                                holder.itemView.setLayoutParams(layoutParam);
                             }
 
                             // The size is read from the same list the adapter was built on.
@@ -96,8 +100,15 @@ public class MyPresentActivity extends BaseActivity implements MyPresentView {
                                 RecyclerView.LayoutParams layoutParam = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
                                 layoutParam.bottomMargin = DensityUtil.dip2px(thisActivity, 30);
                                 holder.itemView.setLayoutParams(layoutParam);
+                            } else {
+                                RecyclerView.LayoutParams layoutParam = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+                                layoutParam.bottomMargin = 0;
+                                holder.itemView.setLayoutParams(layoutParam);
                             }
 
+                            // A reused row drops the texts of the prize it showed before.
+                            holder.setText(R.id.tv_content, "");
+                            holder.setText(R.id.tv_content1, "");
                             // Types "1" and "2" pick the state image by prizeState "0" or "1".
                             // Types "3" and "5" choose their button text by mailInfo. Any other
                             // type only gets its title.
@@ -212,7 +223,7 @@ public class MyPresentActivity extends BaseActivity implements MyPresentView {
 
     /**
      * With oil details, those are passed on together with the stored id. Without them, the form
-     * opens with no extras.
+     * opens with only the stored id.
      */
     @Override
     public void getOilInfoSuccess(OilBean oilBean) {
@@ -225,7 +236,9 @@ public class MyPresentActivity extends BaseActivity implements MyPresentView {
             bundle.putString("id",id);
             startActivity(AwardInformationActivity.class, bundle);
         }else{
-            startActivity(AwardInformationActivity.class, null);
+            Bundle bundle = new Bundle();
+            bundle.putString("id",id);
+            startActivity(AwardInformationActivity.class, bundle);
         }
     }
 
