@@ -116,7 +116,7 @@ public class MyWalletActivity extends BaseActivity implements MyWalletView {
                 onBackPressed();
                 break;
             // tv_record_amount is bound to tvTakeCash. A withdrawal first checks for a bound card,
-            // and the answer arrives in getBankInfoSuccess or getBankInfoFailed.
+            // and the answer arrives in getBankInfoSuccess or onFailed.
             case R.id.tv_record_amount:
                 mPresenter.getBankInfo("");
                 showLoadView();
@@ -159,7 +159,9 @@ public class MyWalletActivity extends BaseActivity implements MyWalletView {
                 startActivity(WithDrawDetailActivity.class,bundle);
             }
         });
-        rvDetailList.addItemDecoration(new CarParamItemDecoration(0.5f,10f,0));
+        if (rvDetailList.getItemDecorationCount() == 0) {
+            rvDetailList.addItemDecoration(new CarParamItemDecoration(0.5f,10f,0));
+        }
         // Pull-to-refresh and load-more are both turned off, so the listener below never fires.
         srlRefresh.setEnableRefresh(false);
         srlRefresh.setEnableLoadMore(false);
@@ -208,7 +210,7 @@ public class MyWalletActivity extends BaseActivity implements MyWalletView {
 
     @Override
     public void getBankInfoFailed(String msg) {
-
+        ToastUtils.showShort(MyWalletActivity.this,msg);
     }
 
     @Override

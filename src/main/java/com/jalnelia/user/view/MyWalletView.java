@@ -7,7 +7,7 @@ import com.jalnelia.user.model.MyBankBean;
 import java.util.List;
 
 /**
- * Bank info failures use getBankInfoFailed, separate from the general onFailed.
+ * Bank info failures reach onFailed, like the others; getBankInfoFailed is not called.
  */
 public interface MyWalletView extends AppView {
 
