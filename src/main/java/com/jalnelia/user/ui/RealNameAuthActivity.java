@@ -98,8 +98,8 @@ public class RealNameAuthActivity extends BaseActivity implements RealNameAuthVi
     private String idCardStr;
     private String idCardStrBack;
     /**
-     * Number scanned in this session. idCard holds the one stored from an earlier run and is
-     * compared against it in toNextVerify.
+     * Number scanned in this session, replaced by the field's text when the check starts. idCard
+     * holds the one stored from an earlier run, and toNextVerify compares it with the field.
      */
     private String idCard1;
     private String birthday;
@@ -282,6 +282,10 @@ public class RealNameAuthActivity extends BaseActivity implements RealNameAuthVi
     }
 
     private void toCheckIdCard() {
+        // The fields hold the scan or the user's correction of it; the check, the face check and
+        // the values stored below all use them.
+        this.idCard1 = etNumber.getText().toString();
+        this.name = etName.getText().toString();
         // Only non-empty values are written, so a value stored earlier survives when this session
         // has none. getUploadImageSuccess reads these keys back later.
         if (!TextUtils.isEmpty(this.birthday))
@@ -301,10 +305,9 @@ public class RealNameAuthActivity extends BaseActivity implements RealNameAuthVi
         if (!TextUtils.isEmpty(this.validate))
             SPUtils.put(this, "validate", validate);
         IdCardBean cardBean = new IdCardBean();
-        // The request carries the scanned idCard1 and name, not the text currently in the edit
-        // fields.
-        cardBean.setIdCard(this.idCard1);
-        cardBean.setName(this.name);
+        // The request carries the text currently in the edit fields.
+        cardBean.setIdCard(etNumber.getText().toString());
+        cardBean.setName(etName.getText().toString());
         mRealNameAuthPresenter.checkIdCard(cardBean.toString());
         // Hidden again in checkIdCardSuccess or checkIdCardFailed.
         showLoadView();
@@ -746,7 +749,7 @@ public class RealNameAuthActivity extends BaseActivity implements RealNameAuthVi
      */
     @Override
     public String getIdCard() {
-        // Returns the scanned number, not the text in etNumber.
+        // Returns the number last checked (the field's text).
         return idCard1;
     }
 
@@ -782,8 +785,9 @@ public class RealNameAuthActivity extends BaseActivity implements RealNameAuthVi
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             MobclickAgent.onEvent(BaseApplication.applicationInstants, "RealNameAuthCancel");
             finish();
+            return true;
         }
-        // Returns true for every key, not only back, so no key event reaches the default handling.
-        return true;
+        // Other keys go to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -42,17 +42,30 @@ public class RealNameAuthTest {
         shadowOf(a).receiveResult(scan, sc.getResultCode(), sc.getResultIntent());
     }
 
-    @Test
-    public void scansTheCardPassesTheFaceCheckAndIsRealNamed() {
-        String token = UserApi.login("13300000015");
+    /** Scans both sides of a card naming scannedName, types name over it when given, and goes on; returns the user's token. */
+    private static String realName(String phone, String idNumber, String scannedName, String name) {
+        String token = UserApi.login(phone);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RealNameAuthActivity a = Robolectric.buildActivity(RealNameAuthActivity.class).setup().get();
-        scan(a, R.id.iv_idcard, "李实名", "110101198503153310", "男", "北京市东城区一号");
+        scan(a, R.id.iv_idcard, scannedName, idNumber, "男", "北京市东城区一号");
         scan(a, R.id.iv_idcard_back, "北京市公安局东城分局", "2015.03.15-2035.03.15");
-        assertEquals("110101198503153310", ((EditText) a.findViewById(R.id.et_number)).getText().toString());
+        assertEquals(idNumber, ((EditText) a.findViewById(R.id.et_number)).getText().toString());
+        if (name != null) ((EditText) a.findViewById(R.id.et_name)).setText(name);
         ((CheckBox) a.findViewById(R.id.cb_have_read)).setChecked(true);
         click(a, R.id.tv_next);
         assertEquals("1", started(a, RealNameStateActivity.class).getBundleExtra("bundle").getString("type"));
+        return token;
+    }
+
+    @Test
+    public void scansTheCardPassesTheFaceCheckAndIsRealNamed() {
+        String token = realName("13300000015", "110101198503153310", "李实名", null);
         assertEquals("1", UserApi.post("/api/myc-user/user/checkRealName", token, "{}").get("code").getAsString());
+    }
+
+    @Test
+    public void storesTheNameAsCorrectedAfterTheScan() {
+        String token = realName("13300000016", "110101199003071233", "李识别", "李更正");
+        assertEquals("李更正", UserApi.post("/api/myc-user/user/myMessage", token, "{}").getAsJsonObject("data").get("name").getAsString());
     }
 }
