@@ -202,6 +202,10 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        registerPresenter.Ondestory();
+        if (mTimeText != null) {
+            mTimeText.cancel();
+        }
         mgt3Helper.onDestory();
     }
 
@@ -219,10 +223,9 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
             case KeyEvent.KEYCODE_BACK:
                 MobclickAgent.onEvent(BaseApplication.applicationInstants, "RegisterCancel");
                 finish();
-                break;
+                return true;
         }
-        // Returns true for every key, so all key presses are consumed here and never reach the
-        // default handling.
-        return true;
+        // Only back is consumed here; other keys reach the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }
