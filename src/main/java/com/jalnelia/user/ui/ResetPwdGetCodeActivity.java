@@ -115,4 +115,12 @@ public class ResetPwdGetCodeActivity extends BaseActivity implements ResetPwdGet
         ToastUtils.showShort(this, errorMsg);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTimeText != null) {
+            mTimeText.cancel();
+        }
+        super.onDestroy();
+    }
+
 }
