@@ -208,6 +208,8 @@ public class SettingActivity extends BaseActivity {
 
     private VersionDialog versionDialog;
 
+    private File pendingInstallFile;
+
     /**
      * Shows the update prompt. Tapping download does nothing while the APK URL is empty. Dismissal
      * for "next time" is left to UpdateDialog.
@@ -283,7 +285,7 @@ public class SettingActivity extends BaseActivity {
 
             @Override
             public void onDownloadComplete() {
-                Toast.makeText(getApplicationContext(), "下载完成", Toast.LENGTH_SHORT);
+                Toast.makeText(getApplicationContext(), "下载完成", Toast.LENGTH_SHORT).show();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -300,8 +302,15 @@ public class SettingActivity extends BaseActivity {
 
             @Override
             public void onError(com.downloader.Error error) {
-                // Download errors are only logged.
+                // Download errors are logged, the progress dialog is closed and the user is told.
                 LogUtils.e("versionUp", error.getServerErrorMessage());
+                runOnUiThread(() -> {
+                    Toast.makeText(getApplicationContext(), "下载失败", Toast.LENGTH_SHORT).show();
+                    // No dialog can change once the state is saved; the progress dialog then stays.
+                    if (versionDialog != null && !getSupportFragmentManager().isStateSaved()) {
+                        versionDialog.dismiss();
+                    }
+                });
             }
         });
     }
@@ -321,12 +330,23 @@ public class SettingActivity extends BaseActivity {
                         .ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + getPackageName()));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
-                installApk(file);
+                pendingInstallFile = file;
             }
         } else {
             installApk(file);
         }
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (pendingInstallFile != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                && getPackageManager().canRequestPackageInstalls()) {
+            File file = pendingInstallFile;
+            pendingInstallFile = null;
+            installApk(file);
+        }
     }
 
     /**
