@@ -60,12 +60,16 @@ public class SpecialEventActivity extends BaseActivity implements SpecialEventVi
             @Override
             protected void convert(ViewHolder holder, final SpecialEventBean.DataBean dataBean, int position) {
                 // Only the last row gets a 30dp bottom margin.
-                if (position == specialEventBean.getData().size() - 1) {
-                    RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
-                    layoutParams.bottomMargin = DensityUtil.dip2px(thisActivity, 30);
-                    holder.itemView.setLayoutParams(layoutParams);
-
+                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+                if (holder.itemView.getTag(R.id.rv) == null) {
+                    holder.itemView.setTag(R.id.rv, layoutParams.bottomMargin);
                 }
+                if (position == specialEventBean.getData().size() - 1) {
+                    layoutParams.bottomMargin = DensityUtil.dip2px(thisActivity, 30);
+                } else {
+                    layoutParams.bottomMargin = (Integer) holder.itemView.getTag(R.id.rv);
+                }
+                holder.itemView.setLayoutParams(layoutParams);
                 // beginTime is divided by 1000 before formatting, e.g. 90000 becomes 90.
                 holder.setText(R.id.tv_time, DateUtils.timesd(dataBean.getBeginTime() / 1000));
                 holder.setText(R.id.tv_event_title, dataBean.getEventTitle());
