@@ -122,7 +122,7 @@ public class ModifyPswdActivity extends BaseActivity {
             tvUserTel.setText(getCurrentUser().getZC_TEL());
         }
         etCode = (EditText) findViewById(R.id.et_code);
-        // Location is read once, at creation. loginNow takes its city from this value.
+        // Location known at creation; loginNow reads it again and takes its city from it.
         mapLocation= ((MyApplication)MyApplication.mContext).getaMapLocation();
         initback();
     }
@@ -362,7 +362,10 @@ public class ModifyPswdActivity extends BaseActivity {
             showProgressDialog();
             // The channel value is "APP", and the IP from getIpAddressString() may be an empty
             // string.
-            loginAndRegist.loginWithCode(phone, "", code, "APP",getIpAddressString(),mapLocation.getCity(),mapLocation.getCity())
+            // No location yet sends an empty city.
+            mapLocation = ((MyApplication) MyApplication.mContext).getaMapLocation();
+            String city = mapLocation != null && mapLocation.getCity() != null ? mapLocation.getCity() : "";
+            loginAndRegist.loginWithCode(phone, "", code, "APP",getIpAddressString(),city,city)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResponseBody>() {

@@ -29,12 +29,20 @@ public class ModifyPswdActivityTest {
 
     @Test
     public void checksTheCodeOfTheCurrentUser() throws Exception {
-        String phone = "13700000010";
-        OldUser.register(phone, "pass10");
-        OldUser.signIn(RuntimeEnvironment.getApplication(), phone);
         // the last location fix, whose city the screen sends with the code check
         AMapLocation fix = new AMapLocation("");
         fix.setCity("北京市");
+        checksTheCode("13700000010", fix);
+    }
+
+    @Test
+    public void checksTheCodeBeforeAnyLocationFix() throws Exception {
+        checksTheCode("13700000015", null);
+    }
+
+    private void checksTheCode(String phone, AMapLocation fix) throws Exception {
+        OldUser.register(phone, "pass10");
+        OldUser.signIn(RuntimeEnvironment.getApplication(), phone);
         ((MyApplication) RuntimeEnvironment.getApplication()).setaMapLocation(fix);
         ModifyPswdActivity a = Robolectric.buildActivity(ModifyPswdActivity.class).setup().get();
         assertEquals(phone, ((TextView) a.findViewById(R.id.tv_user_tel)).getText().toString());
