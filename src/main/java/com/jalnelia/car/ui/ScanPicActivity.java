@@ -361,16 +361,19 @@ public class ScanPicActivity extends BaseActivity {
 
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        // Only code 1 shows the success dialog. Other codes show nothing, and
-                        // errors are only logged.
+                        // Only code 1 shows the success dialog. Other codes show the server's
+                        // message, and errors tell the user the booking did not go through.
                         if (baseResponse.getCode() == 1){
                             new ReservationSuccessDialog().show(getSupportFragmentManager(),ReservationSuccessDialog.class.getSimpleName());
+                        } else {
+                            ToastUtils.showShort(getApplicationContext(), baseResponse.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Log.e("starCar","请求失败",e);
+                        ToastUtils.showShort(getApplicationContext(), "预约失败，请稍后重试");
                     }
 
                     @Override
