@@ -202,8 +202,7 @@ public class QueryCarColorAndCityPresenter{
                             // goQuCarActivity(null). Code 1 without businessCode does nothing.
                             if(resObj.has("code")){
                                 // getInt and getString throw JSONException when the field is
-                                // missing or of the wrong type. The catch below only prints the
-                                // stack trace.
+                                // missing or of the wrong type. The catch below shows "数据错误".
                                 if(resObj.getInt("code") == 1){
                                     if(resObj.has("businessCode")){
                                         if(resObj.getString("businessCode").equals("0000")){
@@ -227,14 +226,16 @@ public class QueryCarColorAndCityPresenter{
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(rxAppCompatActivity.getBaseContext(), "数据错误");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(rxAppCompatActivity.getBaseContext(), "数据错误");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort(rxAppCompatActivity.getBaseContext(), "网络异常");
                     }
 
                     @Override
