@@ -28,6 +28,8 @@ public class QueryCarColorAdapter extends CommonAdapter<CarBodyColorData.DataBea
 
         if (!TextUtils.isEmpty(carBodyColorData.getColorName())) {
             holder.setText(R.id.tv_car_color,carBodyColorData.getColorName());
+        } else {
+            holder.setText(R.id.tv_car_color, "");
         }
         // setBollean must be called first with at least as many entries as there are rows, or this
         // throws.

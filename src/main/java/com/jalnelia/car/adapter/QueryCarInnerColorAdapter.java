@@ -26,6 +26,8 @@ public class QueryCarInnerColorAdapter extends CommonAdapter<CarBodyColorData.Da
 
         if (!TextUtils.isEmpty(carBodyColorData.getColorName())) {
             holder.setText(R.id.tv_car_color, carBodyColorData.getColorName());
+        } else {
+            holder.setText(R.id.tv_car_color, "");
         }
         // Throws unless setBollean was called with an entry for every position.
         holder.setChecked(R.id.radio_car_color, booleans.get(position));

@@ -45,6 +45,8 @@ public class ChooseCarAudidAdapter extends RecyclerView.Adapter<ChooseCarAudidAd
     public void onBindViewHolder(@NonNull ChooseCarAudidAdapter.CarBrandView carBrandView, int i) {
         if (!TextUtils.isEmpty(carAudiList.get(i).getCarSeriesName())) {
             carBrandView.tvBrand.setText(carAudiList.get(i).getCarSeriesName());
+        } else {
+            carBrandView.tvBrand.setText("");
         }
         carBrandView.ivBrandLogo.setVisibility(View.GONE);
         // booleans must be the same size as carAudiList, so setData has to run before any bind.

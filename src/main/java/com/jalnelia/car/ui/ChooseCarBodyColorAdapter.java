@@ -45,6 +45,8 @@ public class ChooseCarBodyColorAdapter extends RecyclerView.Adapter<ChooseCarBod
     public void onBindViewHolder(@NonNull ChooseCarBodyColorAdapter.CarBrandView carBrandView, int i) {
         if (!TextUtils.isEmpty(carTypeList.get(i).getColorName())) {
             carBrandView.tvBrand.setText(carTypeList.get(i).getColorName());
+        } else {
+            carBrandView.tvBrand.setText("");
         }
         carBrandView.ivBrandLogo.setVisibility(View.GONE);
         // booleans must be the same size as carTypeList, so setData has to run before any bind.

@@ -55,6 +55,8 @@ public class ChooseCarBrandAdapter extends RecyclerView.Adapter<ChooseCarBrandAd
     public void onBindViewHolder(@NonNull final CarBrandView holder, final int position) {
         if (!TextUtils.isEmpty(data.get(position).getCarBrandName())) {
             holder.tvBrand.setText(data.get(position).getCarBrandName());
+        } else {
+            holder.tvBrand.setText("");
         }
         Glide.with(holder.tvBrand.getContext()).load(data.get(position).getLogo()).into(holder.ivBrandLogo);
         // The selected state drives the highlighted look of the brand name.
