@@ -26,6 +26,7 @@ import com.jalnelia.R;
 import com.jalnelia.base.IRecyclerViewItemClickListener;
 import com.jalnelia.car.model.CarBodyColorData;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -74,6 +75,9 @@ public class ChooseCarBodyColorDialog extends DialogFragment {
     }
 
     private void initRecycle() {
+        if (carTypeList == null) {
+            carTypeList = new ArrayList<>();
+        }
         rvCarBrand.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext()));
         rvCarBrand.setAdapter(chooseCarBodyColorAdapter);
         // setData also rebuilds the adapter's per-row selection flags, so it must run before any

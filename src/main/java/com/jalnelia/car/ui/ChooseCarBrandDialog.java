@@ -75,6 +75,9 @@ public class ChooseCarBrandDialog extends DialogFragment {
     }
 
     private void initRecycle() {
+        if (data == null) {
+            data = new ArrayList<>();
+        }
         // Order matters: the layout manager must exist before initIndexData casts it for the index
         // bar.
         rvCarBrand.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext()));
