@@ -87,10 +87,10 @@ public class NewCarQueryActivity extends BaseActivity implements NewCarQueryView
         rvQuery.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         initPop();
 
-        // If extras are present but carry no "orderType" key, getString returns null, and that
-        // null replaces the default "1" and is passed to the presenter.
+        // If extras are present but carry no "orderType" key, the default "1" is kept and passed
+        // to the presenter.
         if (getIntent().getExtras() != null) {
-            orderType = getIntent().getExtras().getString("orderType");
+            orderType = getIntent().getExtras().getString("orderType", orderType);
             presenter.setOrderType(orderType);
         }
 

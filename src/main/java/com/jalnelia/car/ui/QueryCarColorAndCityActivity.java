@@ -81,8 +81,8 @@ public class QueryCarColorAndCityActivity extends BaseActivity implements QueryC
     private String brandName;
     private String brandId;
     /**
-     * Starts as "1", but initView overwrites it whenever extras exist. If the extras lack the key,
-     * Bundle.getString gives null and that is what the presenter and city dialog receive.
+     * Starts as "1", and initView takes the extras' value when they carry one; extras without the
+     * key keep "1".
      */
     private String orderType="1";
 
@@ -121,7 +121,7 @@ public class QueryCarColorAndCityActivity extends BaseActivity implements QueryC
                 presenter.setCarModeId(modelId);
             }
 
-            orderType = bundle.getString("orderType");
+            orderType = bundle.getString("orderType", orderType);
             presenter.setOrderTpye(orderType);
         }
         presenter.getCarBodyColorData();

@@ -106,7 +106,7 @@ public class QueryCarTypeActivity extends BaseActivity implements QueryCarTypeVi
             }
 
             // Forwarded unchanged to the next screen on every model click.
-            orderType = b.getString("orderType");
+            orderType = b.getString("orderType", orderType);
 
         }
     }

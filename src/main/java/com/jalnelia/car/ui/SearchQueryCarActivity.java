@@ -107,9 +107,9 @@ public class SearchQueryCarActivity extends BaseActivity implements SearchCarQue
 
         //订单类型
         if (getIntent().getExtras() != null) {
-            // Read only when extras exist. If the extras lack "orderType", getString gives null,
-            // and that null is later passed on to QueryCarTypeActivity.
-            orderType = getIntent().getExtras().getString("orderType");
+            // Read only when extras exist. If the extras lack "orderType", the default "1" is kept
+            // and passed on to QueryCarTypeActivity.
+            orderType = getIntent().getExtras().getString("orderType", orderType);
         }
 
 
