@@ -145,6 +145,8 @@ public class MainPresenter extends BasePresenter<MineFragmentView, LifecycleProv
             public void onError(Throwable e) {
                 if (!TextUtils.isEmpty(e.getMessage())) {
                     mainView.onFailed(e.getMessage());
+                } else {
+                    mainView.onFailed("网络数据错误");
                 }
             }
 
@@ -183,6 +185,8 @@ public class MainPresenter extends BasePresenter<MineFragmentView, LifecycleProv
             public void onError(Throwable e) {
                 if (!TextUtils.isEmpty(e.getMessage())) {
                     mainView.onFailed(e.getMessage());
+                } else {
+                    mainView.onFailed("网络数据错误");
                 }
             }
 
@@ -278,6 +282,8 @@ public class MainPresenter extends BasePresenter<MineFragmentView, LifecycleProv
             public void onError(Throwable e) {
                 if (!TextUtils.isEmpty(e.getMessage())) {
                     mainView.onFailed(e.getMessage());
+                } else {
+                    mainView.onFailed("网络数据错误");
                 }
             }
 
@@ -329,6 +335,8 @@ public class MainPresenter extends BasePresenter<MineFragmentView, LifecycleProv
             public void onError(Throwable e) {
                 if (!TextUtils.isEmpty(e.getMessage())) {
                     mainView.onFailed(e.getMessage());
+                } else {
+                    mainView.onFailed("网络数据错误");
                 }
             }
 

@@ -150,6 +150,8 @@ public class MyWalletPresenter {
                 Log.e("getBankInfo-onError: ", json);
                 if (!TextUtils.isEmpty(e.getMessage())) {
                     iView.onFailed(e.getMessage());
+                } else {
+                    iView.onFailed(e.toString());
                 }
             }
 

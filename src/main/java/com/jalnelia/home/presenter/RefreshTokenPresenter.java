@@ -55,10 +55,11 @@ public class RefreshTokenPresenter extends BasePresenter<RefreshTokenView, Lifec
 
             @Override
             public void onError(Throwable e) {
-                // An error with an empty message triggers no callback, so the view gets neither
-                // success nor failure.
+                // An error with an empty message reaches onFailed by its description.
                 if (!TextUtils.isEmpty(e.getMessage())) {
                     refreshTokenView.onFailed(e.getMessage());
+                } else {
+                    refreshTokenView.onFailed(e.toString());
                 }
             }
 

@@ -55,9 +55,11 @@ public class AnswerPresenter extends BasePresenter<AnswerView, LifecycleProvider
 
             @Override
             public void onError(Throwable e) {
-                // An error with a null or empty message produces no view callback.
+                // An error with a null or empty message is passed on by its description.
                 if (!TextUtils.isEmpty(e.getMessage())) {
                     answerView.onFailed(e.getMessage());
+                } else {
+                    answerView.onFailed(e.toString());
                 }
             }
 

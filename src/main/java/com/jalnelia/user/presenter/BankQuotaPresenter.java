@@ -69,9 +69,11 @@ public class BankQuotaPresenter extends BasePresenter<BankQuotaView, LifecyclePr
 
             @Override
             public void onError(Throwable e) {
-                // Errors with no message leave the view without any callback.
+                // Errors with no message are passed on by their description.
                 if (!TextUtils.isEmpty(e.getMessage())) {
                     bankQuotaView.onFailed(e.getMessage());
+                } else {
+                    bankQuotaView.onFailed(e.toString());
                 }
             }
 

@@ -62,10 +62,12 @@ public class BreakRulesPresenter extends BasePresenter<BreakRulesView, Lifecycle
                 breakRulesView.hideLoadView();
                 // String.valueOf lets a null message be logged as "null".
                 Log.e("carInfo-->onError: ", String.valueOf(e.getMessage()));
-                // Only a non-empty message goes to onFailed. The loader is already hidden either
-                // way.
+                // An error without a message goes to onFailed by its description. The loader is
+                // already hidden either way.
                 if (!TextUtils.isEmpty(e.getMessage())) {
                     breakRulesView.onFailed(e.getMessage());
+                } else {
+                    breakRulesView.onFailed(e.toString());
                 }
             }
 

@@ -57,9 +57,11 @@ public class ExpressInfoPresenter extends BasePresenter<ExpressInfoView, Lifecyc
 
             @Override
             public void onError(Throwable e) {
-                // A null or empty error message means the view receives no callback.
+                // A null or empty error message is passed on by its description.
                 if (!TextUtils.isEmpty(e.getMessage())) {
                     mExpressInfoView.onFailed(e.getMessage());
+                } else {
+                    mExpressInfoView.onFailed(e.toString());
                 }
             }
 

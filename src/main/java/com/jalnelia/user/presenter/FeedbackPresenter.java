@@ -55,9 +55,11 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView, LifecycleProv
 
             @Override
             public void onError(Throwable e) {
-                // Errors without a message are dropped, so the view gets no callback for them.
+                // Errors without a message are passed on by their description.
                 if (!TextUtils.isEmpty(e.getMessage())) {
                     feedbackView.onFailed(e.getMessage());
+                } else {
+                    feedbackView.onFailed(e.toString());
                 }
             }
 

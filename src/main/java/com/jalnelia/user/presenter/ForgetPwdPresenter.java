@@ -62,9 +62,11 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdView, LifecyclePr
 
             @Override
             public void onError(Throwable e) {
-                // An error with a null or empty message reaches no view callback at all.
+                // An error with a null or empty message is passed on by its description.
                 if (!TextUtils.isEmpty(e.getMessage())) {
                     forgetPwdView.onFailed(e.getMessage());
+                } else {
+                    forgetPwdView.onFailed(e.toString());
                 }
             }
 
@@ -102,6 +104,8 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdView, LifecyclePr
             public void onError(Throwable e) {
                 if (!TextUtils.isEmpty(e.getMessage())) {
                     forgetPwdView.onFailed(e.getMessage());
+                } else {
+                    forgetPwdView.onFailed(e.toString());
                 }
             }
 

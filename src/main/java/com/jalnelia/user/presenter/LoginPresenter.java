@@ -62,9 +62,11 @@ public class LoginPresenter extends BasePresenter<LoginView, LifecycleProvider> 
 
             @Override
             public void onError(Throwable e) {
-                // A failure without a message leaves the view without any callback.
+                // A failure without a message is passed on by its description.
                 if (!TextUtils.isEmpty(e.getMessage())) {
                     mLoginView.onFailed(e.getMessage());
+                } else {
+                    mLoginView.onFailed(e.toString());
                 }
             }
 
@@ -137,9 +139,12 @@ public class LoginPresenter extends BasePresenter<LoginView, LifecycleProvider> 
 
             @Override
             public void onError(Throwable e) {
-                // Errors that carry a message still reach onFailed, unlike a rejected code above.
+                // Errors reach onFailed, by description when they carry no message, unlike a
+                // rejected code above.
                 if (!TextUtils.isEmpty(e.getMessage())) {
                     mLoginView.onFailed(e.getMessage());
+                } else {
+                    mLoginView.onFailed(e.toString());
                 }
             }
 

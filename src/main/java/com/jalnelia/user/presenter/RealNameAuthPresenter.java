@@ -75,10 +75,11 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameAuthView, Lifec
 
                     @Override
                     public void onError(Throwable e) {
-                        // An error with a null or empty message is dropped without telling the
-                        // view.
+                        // An error with a null or empty message is passed on by its description.
                         if (!TextUtils.isEmpty(e.getMessage())) {
                             realNameAuthView.onFailed(e.getMessage());
+                        } else {
+                            realNameAuthView.onFailed(e.toString());
                         }
                     }
 
@@ -121,8 +122,8 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameAuthView, Lifec
 
                     @Override
                     public void onError(Throwable e) {
-                        // Unlike the other calls here, an error with an empty message still
-                        // reaches the view, with a fixed fallback text.
+                        // An error with an empty message reaches the view with a fixed fallback
+                        // text.
                         if (!TextUtils.isEmpty(e.getMessage())) {
                             realNameAuthView.checkIdCardFailed(e.getMessage());
                         } else {
@@ -174,6 +175,8 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameAuthView, Lifec
                     public void onError(Throwable e) {
                         if (!TextUtils.isEmpty(e.getMessage())){
                             realNameAuthView.getUploadImageFailed(e.getMessage());
+                        } else {
+                            realNameAuthView.getUploadImageFailed(e.toString());
                         }
                     }
 

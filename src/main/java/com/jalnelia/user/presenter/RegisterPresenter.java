@@ -102,6 +102,8 @@ public class RegisterPresenter extends BasePresenter<RegisterView, LifecycleProv
                     public void onError(Throwable e) {
                         if (!TextUtils.isEmpty(e.getMessage())){
                             registerView.onFailed(e.getMessage());
+                        } else {
+                            registerView.onFailed(e.toString());
                         }
                     }
 

@@ -101,6 +101,8 @@ public class ResetPwdGetCodePresenter extends BasePresenter<ResetPwdGetCodeView,
                     public void onError(Throwable e) {
                         if (!TextUtils.isEmpty(e.getMessage())) {
                             resetPwdGetCodeView.onFailed(e.getMessage());
+                        } else {
+                            resetPwdGetCodeView.onFailed(e.toString());
                         }
                     }
 
