@@ -615,6 +615,12 @@ public class MainActivity extends BaseActivity implements MineFragmentView {
             selectFragment(CAR_PAGE_POSITION, "#FFFFFF", true);
             SPUtils.remove(this, "attention");
         }
+        if (pendingInstallFile != null && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O
+                && getPackageManager().canRequestPackageInstalls()) {
+            File file = pendingInstallFile;
+            pendingInstallFile = null;
+            installApk(file);
+        }
     }
 
     /**
@@ -874,6 +880,7 @@ public class MainActivity extends BaseActivity implements MineFragmentView {
 
     private DownloadManagerUtil downloadManagerUtil;
     private VersionDialog versionDialog;
+    private File pendingInstallFile;
 
     /**
      * The whole jalnelia directory on external storage is removed first, so an earlier
@@ -951,14 +958,15 @@ public class MainActivity extends BaseActivity implements MineFragmentView {
             return;
         }
         // From O onward, installing needs the unknown-sources grant. Without it, this package's
-        // settings page is opened.
+        // settings page is opened and the install waits for the grant.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             if (!getPackageManager().canRequestPackageInstalls()) {
                 Intent i = new Intent(
                         android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + getPackageName()));
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(i);
-                installApk(file);
+                // Installed once the grant is there, when this screen comes back (onResume).
+                pendingInstallFile = file;
             } else {
                 installApk(file);
             }
