@@ -84,8 +84,7 @@ public class MyWalletPresenter {
 
                 // Wallet errors are only logged. The view gets no onFailed here, unlike
                 // getBankInfo.
-                String json = new Gson().toJson(e);
-                Log.e("getWalletInfo-onError: ", json);
+                Log.e("getWalletInfo-onError: ", String.valueOf(e.getMessage()), e);
             }
 
             @Override
