@@ -494,7 +494,6 @@ public class GT3Helper {
                 if (TextUtils.isEmpty(bodys)) {
                     bodys = "";
                 }
-                Log.e("bodys", bodys);
                 // This same timestamp goes into the signed string and into the timestamp header,
                 // and the two must stay equal.
                 long timestamp1 = System.currentTimeMillis();
@@ -504,7 +503,6 @@ public class GT3Helper {
                         "timestamp" + String.valueOf(timestamp1) + "version" + AppVersion + AppSecret;
                 // Upper-case hex of the MD5 digest: always 32 characters from 0-9 and A-F.
                 String sign = new String(Hex.encodeHex(DigestUtils.md5(NoStringSign))).toUpperCase();
-                Log.e("sign", sign);
                 Log.e("timestamp", timestamp1 + "");
                 Log.e("appChannel", SystemUtil.getAppMetaData(BaseApplication.getContext(), "UMENG_CHANNEL"));
                 Log.e("deviceModel", SystemUtil.getSystemModel());
