@@ -410,7 +410,7 @@ public class ShangchuangPingzhengavtivity extends BaseActivity implements uoImag
     @Override
     public void OnField(String bean) {
         hideLoadView();
-        Log.e("sb", bean);
+        Log.e("sb", "" + bean);
     }
 
     @Override
