@@ -101,6 +101,7 @@ public class HUnYinFragment implements AdapterView.OnItemClickListener {
             TextView textView = (TextView) view.findViewById(R.id.tvTextName);
             ImageView ivSelect = (ImageView) view.findViewById(R.id.ivSelect);
             textView.setText(""+list.get(position).getText());
+            ivSelect.setVisibility((""+list.get(position).getText()).equals(name) ? View.VISIBLE : View.INVISIBLE);
             return view;
         }
     }

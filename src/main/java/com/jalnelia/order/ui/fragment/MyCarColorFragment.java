@@ -100,6 +100,7 @@ public class MyCarColorFragment implements AdapterView.OnItemClickListener {
             TextView textView = (TextView) view.findViewById(R.id.tvTextName);
             ImageView ivSelect = (ImageView) view.findViewById(R.id.ivSelect);
             textView.setText(""+list.get(position).getColorName());
+            ivSelect.setVisibility((""+list.get(position).getColorName()).equals(name) ? View.VISIBLE : View.GONE);
             return view;
         }
     }
