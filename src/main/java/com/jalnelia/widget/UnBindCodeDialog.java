@@ -2,6 +2,7 @@ package com.jalnelia.widget;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
@@ -91,6 +92,15 @@ public class UnBindCodeDialog implements UnBindBankView, MyBankView {
             }
         });
         dialog = new Dialog(mContext, R.style.AlertDialogStyle);
+        // A countdown still running stops with the dialog.
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (mTimeText != null) {
+                    mTimeText.cancel();
+                }
+            }
+        });
         dialog.setContentView(view);
         LinearLayout llBg = (LinearLayout) view.findViewById(R.id.lLayout_bg);
         llBg.setLayoutParams(new FrameLayout.LayoutParams(
@@ -123,6 +133,9 @@ public class UnBindCodeDialog implements UnBindBankView, MyBankView {
     public void getUnBindBankCodeSuccess(BackNoDataBean backNoDataBean) {
         ToastUtils.showShort(mContext, "验证码发送成功，请注意查收！");
         new MyBankInfoPresenter(this).getBankInfo("");
+        if (mTimeText != null) {
+            mTimeText.cancel();
+        }
         mTimeText = new TimeTextLogin(60000, 1000, btnGetCode);
         mTimeText.start();
     }

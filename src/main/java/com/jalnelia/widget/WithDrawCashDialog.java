@@ -2,6 +2,7 @@ package com.jalnelia.widget;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
@@ -115,6 +116,15 @@ public class WithDrawCashDialog implements WithDrawCashView {
             }
         });
         dialog = new Dialog(mContext, R.style.AlertDialogStyle);
+        // A countdown still running stops with the dialog.
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (mTimeText != null) {
+                    mTimeText.cancel();
+                }
+            }
+        });
         dialog.setContentView(view);
         // These are FrameLayout params, so llBg's parent must be a FrameLayout. The width is 85%
         // of the display, e.g. 1080 px gives 918 px.
@@ -133,6 +143,9 @@ public class WithDrawCashDialog implements WithDrawCashView {
         ToastUtils.showShort(mContext, "验证码发送成功，请注意查收！");
         // If no "telephone" is stored, the default "" leaves only the prefix.
         tvPhone.setText("验证码已发送至" + SPUtils.get(mContext, "telephone", ""));
+        if (mTimeText != null) {
+            mTimeText.cancel();
+        }
         mTimeText = new TimeTextLogin(60000, 1000, btnGetCode);
         mTimeText.start();
     }
@@ -141,6 +154,9 @@ public class WithDrawCashDialog implements WithDrawCashView {
     public void getCodeSuccess(BackNoDataBean result) {
         ToastUtils.showShort(mContext, "验证码发送成功，请注意查收！");
         tvPhone.setText("验证码已发送至" + SPUtils.get(mContext, "telephone", ""));
+        if (mTimeText != null) {
+            mTimeText.cancel();
+        }
         mTimeText = new TimeTextLogin(60000, 1000, btnGetCode);
         mTimeText.start();
     }
