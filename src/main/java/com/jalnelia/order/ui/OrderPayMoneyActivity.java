@@ -329,24 +329,7 @@ public class OrderPayMoneyActivity extends BaseActivity implements BankView, Lim
                         dxDialog.setResultListener(new DXCaptchaDialog.onResuteListener() {
                             @Override
                             public void onSuccess(String string) {
-                                OrderPayStateBean orderPayStateBean = new Gson().fromJson(string, OrderPayStateBean.class);
-                                // Code 1 also calls firstDilogShow. Code 0 only builds the dialog.
-                                // Other codes open no dialog.
-                                if (orderPayStateBean.getCode() == 1) {
-                                    yanZhengMaAliDialog.builder();
-                                    yanZhengMaAliDialog.firstDilogShow();
-                                    aliPay();
-                                } else if (orderPayStateBean.getCode() == 0) {
-                                    yanZhengMaAliDialog.builder();
-                                    aliPay();
-                                }
-                                if (orderPayStateBean.getBusinessCode().equals("ORDER_0006")) {
-                                    ToastXutil.getToast(thisActivity, orderPayStateBean.getMsg());
-                                } else if (orderPayStateBean.getBusinessCode().equals("ORDER_0007")) {
-                                    ToastXutil.getToast(thisActivity, orderPayStateBean.getMsg());
-                                } else if (orderPayStateBean.getBusinessCode().equals("ORDER_0008")) {
-                                    ToastXutil.getToast(thisActivity, orderPayStateBean.getMsg());
-                                }
+                                aliCodeSent(new Gson().fromJson(string, OrderPayStateBean.class));
                             }
 
                             @Override
@@ -492,21 +475,7 @@ public class OrderPayMoneyActivity extends BaseActivity implements BankView, Lim
                 if ("kjt".equals(channel)) {
                     OrderPayMoneyActivity.this.Pay(orderPayStateBean);
                 } else if ("ali".equals(channel)) {
-                    if (orderPayStateBean.getCode() == 1) {
-                        yanZhengMaAliDialog.builder();
-                        yanZhengMaAliDialog.firstDilogShow();
-                        aliPay();
-                    } else if (orderPayStateBean.getCode() == 0) {
-                        yanZhengMaAliDialog.builder();
-                        aliPay();
-                    }
-                    if (orderPayStateBean.getBusinessCode().equals("ORDER_0006")) {
-                        ToastXutil.getToast(thisActivity, orderPayStateBean.getMsg());
-                    } else if (orderPayStateBean.getBusinessCode().equals("ORDER_0007")) {
-                        ToastXutil.getToast(thisActivity, orderPayStateBean.getMsg());
-                    } else if (orderPayStateBean.getBusinessCode().equals("ORDER_0008")) {
-                        ToastXutil.getToast(thisActivity, orderPayStateBean.getMsg());
-                    }
+                    aliCodeSent(orderPayStateBean);
                 }
             }
 
@@ -604,6 +573,28 @@ public class OrderPayMoneyActivity extends BaseActivity implements BankView, Lim
             // On failure the limit row is hidden, but xiane keeps its previous value.
             ToastXutil.getToast(thisActivity, msg.getMsg());
             mBaoguo.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * The Alipay step-one reply, from the pay button or a resend. Code 1 also calls
+     * firstDilogShow. Code 0 only builds the dialog. Other codes open no dialog.
+     */
+    private void aliCodeSent(OrderPayStateBean orderPayStateBean) {
+        if (orderPayStateBean.getCode() == 1) {
+            yanZhengMaAliDialog.builder();
+            yanZhengMaAliDialog.firstDilogShow();
+            aliPay();
+        } else if (orderPayStateBean.getCode() == 0) {
+            yanZhengMaAliDialog.builder();
+            aliPay();
+        }
+        if (orderPayStateBean.getBusinessCode().equals("ORDER_0006")) {
+            ToastXutil.getToast(thisActivity, orderPayStateBean.getMsg());
+        } else if (orderPayStateBean.getBusinessCode().equals("ORDER_0007")) {
+            ToastXutil.getToast(thisActivity, orderPayStateBean.getMsg());
+        } else if (orderPayStateBean.getBusinessCode().equals("ORDER_0008")) {
+            ToastXutil.getToast(thisActivity, orderPayStateBean.getMsg());
         }
     }
 
