@@ -83,7 +83,7 @@ public class WithDrawDetailActivity extends BaseActivity {
                 }
                 tvAccount.setText(bankName + "(" + lastNumber + ")" );
             } else {
-                Drawable drawable = getResources().getDrawable(R.drawable.icon_fail);
+                Drawable drawable = getResources().getDrawable(R.drawable.icon_with_draw_success);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 tvResult.setCompoundDrawables(null,
                         drawable, null, null);
