@@ -267,6 +267,7 @@ public class GT3Helper {
                 public void onResponse(Call call, final Response response) throws IOException {
                     // A non-2xx status reports failure and closes the dialog.
                     if (!response.isSuccessful()) {
+                        response.close();
                         mActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -472,9 +473,11 @@ public class GT3Helper {
             // NullPointerException here.
             MediaType type = chain.request().body().contentType();
             Log.e("MediaTypes", type.type());
-            // Generates a new UUID per request, replacing the one passed to the constructor. The
-            // new value is the one that goes into the URL.
-            uuidStr = getMyUUID();
+            // Generates a new UUID only when none was passed to the constructor. The
+            // value is the one that goes into the URL.
+            if (uuidStr == null) {
+                uuidStr = getMyUUID();
+            }
             // Only the main type is compared, so "application/json; charset=utf-8" takes this
             // branch.
             if (type.type().equals("application")) {
