@@ -9,13 +9,14 @@ import android.widget.TextView;
 import com.jalnelia.R;
 
 /**
- * Tracks a single ProgressDialog in one static field. Each show method replaces it, so closeDialog
- * only dismisses the most recent one, and earlier dialogs stay on screen.
+ * Tracks a single ProgressDialog in one static field. Each show method first dismisses any dialog
+ * still showing before replacing it, so closeDialog dismisses the only one on screen.
  */
 public final class MyDialog {
     private static ProgressDialog progressDialog;
 
     public static void showDiaLog(Context context) {
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
         progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("正在加载...");
         // Outside taps are ignored, but the back key can still cancel the dialog because it is
@@ -27,6 +28,7 @@ public final class MyDialog {
     }
 
     public static void showDingWeiDiaLog(Context context) {
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
         progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("正在定位...");
         progressDialog.setCanceledOnTouchOutside(false);
@@ -35,6 +37,7 @@ public final class MyDialog {
     }
 
     public static void showExitDiaLog(Context context) {
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
         progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("正在退出...");
         progressDialog.setCanceledOnTouchOutside(false);
@@ -43,6 +46,7 @@ public final class MyDialog {
     }
 
     public static void showLoginDiaLog(Context context) {
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
         progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("正在登录...");
         progressDialog.setCanceledOnTouchOutside(false);
@@ -62,6 +66,7 @@ public final class MyDialog {
      * the shared static field.
      */
     public static void showFriendDiaLog(Context context) {
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
         View login = LayoutInflater.from(context).inflate(R.layout.exit_dialog, null);
         TextView tv_ok = login.findViewById(R.id.tv_ok);
         TextView tv_exit = login.findViewById(R.id.tv_exit);
