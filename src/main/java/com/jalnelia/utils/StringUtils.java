@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class StringUtils {
     public final static String FAN_MANG = "服务器繁忙，请稍后重试";
@@ -76,7 +78,7 @@ public class StringUtils {
         // Formatting with "#.00" rounds half-even to two decimals, for example 3.14159 becomes
         // "3.14" and then 3.14. Trailing zeros are lost once parsed back, so 2.5 becomes "2.50"
         // and then 2.5.
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         return Double.parseDouble(df.format(bb));
     }
 
