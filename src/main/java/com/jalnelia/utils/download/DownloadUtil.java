@@ -46,6 +46,7 @@ public class DownloadUtil {
             public void onResponse(Call call, Response response) {
                 if (!response.isSuccessful()) {
                     main.post(() -> listener.onDownloadFailed("HTTP " + response.code()));
+                    response.close();
                     return;
                 }
                 long total = response.body().contentLength();
