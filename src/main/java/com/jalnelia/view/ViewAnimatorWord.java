@@ -60,6 +60,19 @@ public class ViewAnimatorWord extends RelativeLayout {
         }
     };
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeMessages(MSG_CODE);
+        handler.sendMessageDelayed(handler.obtainMessage(MSG_CODE), TIMER_INTERVAL);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeMessages(MSG_CODE);
+        super.onDetachedFromWindow();
+    }
+
     public void setStrings(String[] strings) {
         this.strings = strings;
         if (strings != null) {
