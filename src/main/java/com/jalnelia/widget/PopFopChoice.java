@@ -25,6 +25,9 @@ public class PopFopChoice extends DialogFragment {
     private SelectFinish selectFinish;
     private FenqiSelectFinish fenqiSelectFinish;
 
+    public PopFopChoice() {
+    }
+
     public PopFopChoice(String title, List<OrderChoiceBean.DataBean.CarPeriodListBean> periodList,
                         List<OrderChoiceBean.DataBean.CarLibColorListBean.CarLibColorParamListBean> outColorList,
                         List<OrderChoiceBean.DataBean.CarLibColorListBean.CarLibColorParamListBean> innerColorList) {

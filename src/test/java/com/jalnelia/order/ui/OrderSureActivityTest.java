@@ -1,6 +1,7 @@
 package com.jalnelia.order.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -40,13 +42,7 @@ public class OrderSureActivityTest {
     public void placesTheOrderWithColoursCityAndCode() {
         String phone = "13400000101";
         OrderUser.signInVerified(phone);
-        // the extras the car detail screen hands on: the car, its first scheme and its first store
-        Gson gson = new Gson();
-        CarDetailBean car = gson.fromJson(OrderUser.post("/api/myc-car/carLib/v2/detail", "{\"carId\":\"1011\",\"city\":\"北京市\"}"), CarDetailBean.class);
-        Intent intent = new Intent().putExtra(OrderSureActivity.CarBeanJson, gson.toJson(car))
-                .putExtra(OrderSureActivity.StagingSchemeJson, gson.toJson(car.getData().getAllCarPeriod().get(0)))
-                .putExtra(OrderSureActivity.SaleStoreJson, gson.toJson(car.getData().getFrancBasicInfoList().get(0)));
-        OrderSureActivity a = Robolectric.buildActivity(OrderSureActivity.class, intent).setup().get();
+        OrderSureActivity a = Robolectric.buildActivity(OrderSureActivity.class, orderIntent()).setup().get();
         TestServer.await(() -> !a.getSharedPreferences("dizhchengshi", Context.MODE_PRIVATE).getString("data", "").isEmpty(), 10000);
 
         pick(a, R.id.re_yanse);
@@ -68,6 +64,25 @@ public class OrderSureActivityTest {
         String order = OrderUser.post("/api/myc-order/intentionOrder/v2/detail", "{\"orderId\":\"" + next.getStringExtra("orderid") + "\"}");
         assertEquals("1", OrderUser.field(order, "orderState"));
         assertEquals("珍珠白", OrderUser.field(order.substring(order.indexOf("outerColor")), "colorName"));
+    }
+
+    @Test
+    public void survivesBeingRebuiltWithAPickerOpen() {
+        OrderUser.signInVerified("13400000102");
+        ActivityController<OrderSureActivity> c = Robolectric.buildActivity(OrderSureActivity.class, orderIntent()).setup();
+        c.get().findViewById(R.id.re_yanse).performClick();
+        TestServer.await(() -> OrderScreens.latestDialogView() != null, 5000);
+        c.recreate();
+        assertFalse(c.get().isFinishing());
+    }
+
+    /** The extras the car detail screen hands on: the car, its first scheme and its first store. */
+    private static Intent orderIntent() {
+        Gson gson = new Gson();
+        CarDetailBean car = gson.fromJson(OrderUser.post("/api/myc-car/carLib/v2/detail", "{\"carId\":\"1011\",\"city\":\"北京市\"}"), CarDetailBean.class);
+        return new Intent().putExtra(OrderSureActivity.CarBeanJson, gson.toJson(car))
+                .putExtra(OrderSureActivity.StagingSchemeJson, gson.toJson(car.getData().getAllCarPeriod().get(0)))
+                .putExtra(OrderSureActivity.SaleStoreJson, gson.toJson(car.getData().getFrancBasicInfoList().get(0)));
     }
 
     /** Opens a colour picker and takes its first entry. */
