@@ -35,6 +35,7 @@ public class SearchCarConditionView extends LinearLayout {
         // styleable changes which attribute is read here. Clickability defaults to true.
         conditionStr = typedArray.getString(1);
         clickAble = typedArray.getBoolean(0, true);
+        typedArray.recycle();
         tvCondition.setText(conditionStr);
         view.setOnClickListener(new OnClickListener() {
             @Override
