@@ -186,8 +186,8 @@ public class UpZhengXInDialog {
                         pos = findRangeLinear((LinearLayoutManager) layoutManager);
                     }
                     Log.d("LOG", "range:" + pos[0] + "to" + pos[1]);
-                    // The last visible item is taken as the current page.
-                    weizhi = pos[1];
+                    // The card helper's current item is taken as the current page.
+                    weizhi = mCardScaleHelper.getCurrentItemPos();
                     getfenlei(list.size(),weizhi);
                     mYuandianAdepter.notifyDataSetChanged();
 
@@ -419,8 +419,9 @@ public class UpZhengXInDialog {
         for (int i = 0; i < count; i++){
             if (i == position){
                 mlist.add(1);
+            }else {
+                mlist.add(0);
             }
-            mlist.add(0);
         }
     }
 }
