@@ -41,6 +41,9 @@ public class ProxyServiceStub {
                 remote.transact(code, data, reply, 0);
                 reply.readException();
                 return reply;
+            } catch (RemoteException | RuntimeException e) {
+                reply.recycle();
+                throw e;
             } finally {
                 data.recycle();
             }
