@@ -170,6 +170,7 @@ public class DXCaptchaDialog extends DialogFragment {
                 public void onResponse(Call call, Response response) throws IOException {
                     //UI回调
                     if (!response.isSuccessful()) {
+                        response.close();
                         mActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {//更新UI操作
