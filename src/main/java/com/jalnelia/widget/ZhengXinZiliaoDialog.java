@@ -241,11 +241,8 @@ public class ZhengXinZiliaoDialog {
 
                     }
                     Log.d("LOG", "range:" + range[0] + "to" + range[1]);
-                    // The last visible card counts as the current one. If the layout manager is
-                    // not a LinearLayoutManager, range keeps its zero defaults. When no item is
-                    // visible, the library returns NO_POSITION (-1), so no index is marked and the
-                    // dots stay unchanged.
-                    weizhi = range[1];
+                    // The card helper's current card counts as the current one.
+                    weizhi = mCardScaleHelper.getCurrentItemPos();
                     getfenlei(list.size(), weizhi);
                     mZhengxinDiaolgAdepter.notifyDataSetChanged();
                 }
@@ -351,8 +348,9 @@ public class ZhengXinZiliaoDialog {
         for (int i = 0; i < size; i++) {
             if (i == position) {
                 inte.add(1);
+            } else {
+                inte.add(0);
             }
-            inte.add(0);
         }
         if (position == 0) {
             one.setImageResource(R.drawable.heidian);

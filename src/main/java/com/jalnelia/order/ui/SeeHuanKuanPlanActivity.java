@@ -310,16 +310,17 @@ public class SeeHuanKuanPlanActivity extends BaseActivity implements HuanKuanVie
     }
 
     /**
-     * Clears Intlist and refills it for a list of size entries. The entry at selected gets a 1
-     * followed by a 0, and every other index gets a single 0.
+     * Clears Intlist and refills it for a list of size entries. The entry at selected gets a 1,
+     * and every other index gets a 0.
      */
     public void getfenlei(int size, int selected) {
         Intlist.clear();
         for (int j = 0; j < size; j++) {
             if (j == selected) {
                 Intlist.add(1);
+            } else {
+                Intlist.add(0);
             }
-            Intlist.add(0);
         }
 
     }
