@@ -17,11 +17,12 @@ import java.util.List;
  * Lists the vehicle-preparation steps of an order; steps done (highlight "1") are coloured.
  */
 public class DialogReadyCar extends DialogFragment {
-    private Activity mContext;
     private List<MyOrderBean.OrderLocusObjBean.VehiclePreparationLocusSpotListBean> list;
 
+    public DialogReadyCar() {
+    }
+
     public DialogReadyCar(Activity context, List<MyOrderBean.OrderLocusObjBean.VehiclePreparationLocusSpotListBean> list) {
-        this.mContext = context;
         this.list = list;
     }
 
@@ -37,7 +38,7 @@ public class DialogReadyCar extends DialogFragment {
             }
             items[i] = item;
         }
-        return new AlertDialog.Builder(mContext)
+        return new AlertDialog.Builder(getActivity())
                 .setTitle("备车进度")
                 .setItems(items, null)
                 .setPositiveButton("确定", null)

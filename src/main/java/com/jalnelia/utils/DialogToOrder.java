@@ -14,12 +14,13 @@ import com.jalnelia.order.view.dialogCallback;
  * given).
  */
 public class DialogToOrder extends DialogFragment {
-    private Activity mContext;
     private String result;
     private dialogCallback callback;
 
+    public DialogToOrder() {
+    }
+
     public DialogToOrder(Activity context, String result) {
-        this.mContext = context;
         this.result = result;
     }
 
@@ -29,7 +30,7 @@ public class DialogToOrder extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new AlertDialog.Builder(mContext)
+        return new AlertDialog.Builder(getActivity())
                 .setMessage("您已提交过该车的订单，是否前往查看？")
                 .setPositiveButton("去查看", new DialogInterface.OnClickListener() {
                     @Override

@@ -10,12 +10,13 @@ import android.os.Bundle;
  * Shows an outcome (review result, payment failure): the name set as title, the message given.
  */
 public class BackDialog extends DialogFragment {
-    private Activity mContext;
     private String message;
     private String name;
 
+    public BackDialog() {
+    }
+
     public BackDialog(Activity context, String message) {
-        this.mContext = context;
         this.message = message;
     }
 
@@ -25,7 +26,7 @@ public class BackDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new AlertDialog.Builder(mContext)
+        return new AlertDialog.Builder(getActivity())
                 .setTitle(name)
                 .setMessage(message)
                 .setPositiveButton("确定", null)

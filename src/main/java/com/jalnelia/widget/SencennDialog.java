@@ -40,6 +40,9 @@ public class SencennDialog extends DialogFragment {
     private ShengHeAdepter mShengHeAdepter;
     private Button mButtonShuoming;
     private String data;
+    public SencennDialog() {
+        this.data = "";
+    }
     /**
      * data must not be null, because initview() splits it when the dialog is created.
      */
@@ -52,6 +55,8 @@ public class SencennDialog extends DialogFragment {
     }
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        mContext = getActivity();
+        display = getActivity().getWindowManager().getDefaultDisplay();
         // Must run before setContentView and before mClose or lLayout_bg are touched, since it
         // inflates the view and assigns them.
         initview();

@@ -59,9 +59,11 @@ public class ZiliaoChoice extends DialogFragment implements CallBackInfo {
     }
 
 
+    public ZiliaoChoice() {
+    }
+
     /**
-     * Only the list matching the title is ever read, so the other one is never touched. The title
-     * must be non-null because it is compared with equals.
+     * Only the list matching the title is ever read, so the other one is never touched.
      */
     public ZiliaoChoice(String neirong, List<ZiliaoBean.DataBean.MarriageObjsBean> list1, List<ZiliaoBean.DataBean.EduObjsBean> list2) {
         this.name = neirong;
@@ -106,11 +108,11 @@ public class ZiliaoChoice extends DialogFragment implements CallBackInfo {
         queding = (Button) view.findViewById(R.id.queding);
         queding.setVisibility(View.GONE);
         // A title matching neither string leaves pages empty, so the pager shows nothing.
-        if(name.equals("\u5a5a\u59fb")) {
+        if("\u5a5a\u59fb".equals(name)) {
             pages.clear();
             mUnYinFragment = new HUnYinFragment(context, this, MarryList);
             pages.add(mUnYinFragment.getListview());
-        } else if(name.equals("\u5b66\u5386")) {
+        } else if("\u5b66\u5386".equals(name)) {
             pages.clear();
             mColorInnerFragment = new XueLiFragment(context, this, XueLiList);
             pages.add(mColorInnerFragment.getListview());
