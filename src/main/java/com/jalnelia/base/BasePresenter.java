@@ -1,5 +1,7 @@
 package com.jalnelia.base;
 
+import android.text.TextUtils;
+
 /**
  * Base of the presenters: holds the view (V) they report to; T names the lifecycle provider.
  */
@@ -12,5 +14,10 @@ public class BasePresenter<V, T> {
 
     public void onDestroy() {
         mView = null;
+    }
+
+    /** The error's message for the view, or the error's own description when it has none. */
+    protected static String errorText(Throwable e) {
+        return TextUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage();
     }
 }

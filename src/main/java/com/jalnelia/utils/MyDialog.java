@@ -16,7 +16,7 @@ public final class MyDialog {
     private static ProgressDialog progressDialog;
 
     public static void showDiaLog(Context context) {
-        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
+        dismissShowing();
         progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("正在加载...");
         // Outside taps are ignored, but the back key can still cancel the dialog because it is
@@ -28,7 +28,7 @@ public final class MyDialog {
     }
 
     public static void showDingWeiDiaLog(Context context) {
-        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
+        dismissShowing();
         progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("正在定位...");
         progressDialog.setCanceledOnTouchOutside(false);
@@ -37,7 +37,7 @@ public final class MyDialog {
     }
 
     public static void showExitDiaLog(Context context) {
-        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
+        dismissShowing();
         progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("正在退出...");
         progressDialog.setCanceledOnTouchOutside(false);
@@ -46,12 +46,16 @@ public final class MyDialog {
     }
 
     public static void showLoginDiaLog(Context context) {
-        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
+        dismissShowing();
         progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("正在登录...");
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.show();
+    }
+
+    private static void dismissShowing() {
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
     }
 
     /**
@@ -66,7 +70,7 @@ public final class MyDialog {
      * the shared static field.
      */
     public static void showFriendDiaLog(Context context) {
-        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
+        dismissShowing();
         View login = LayoutInflater.from(context).inflate(R.layout.exit_dialog, null);
         TextView tv_ok = login.findViewById(R.id.tv_ok);
         TextView tv_exit = login.findViewById(R.id.tv_exit);

@@ -1,7 +1,5 @@
 package com.jalnelia.home.presenter;
 
-import android.text.TextUtils;
-
 import com.jalnelia.api.DataApi;
 import com.jalnelia.app.Constants;
 import com.jalnelia.base.BasePresenter;
@@ -56,11 +54,7 @@ public class RefreshTokenPresenter extends BasePresenter<RefreshTokenView, Lifec
             @Override
             public void onError(Throwable e) {
                 // An error with an empty message reaches onFailed by its description.
-                if (!TextUtils.isEmpty(e.getMessage())) {
-                    refreshTokenView.onFailed(e.getMessage());
-                } else {
-                    refreshTokenView.onFailed(e.toString());
-                }
+                refreshTokenView.onFailed(errorText(e));
             }
 
             @Override

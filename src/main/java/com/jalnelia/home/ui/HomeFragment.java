@@ -271,23 +271,24 @@ public class HomeFragment extends BaseFragment implements HomeView, StickyScroll
             StatusUtil.setUseStatusBarColor(mActivity, Color.parseColor(color));
             StatusUtil.setSystemStatus(mActivity, true, true);
             llHomeSearch.setBackgroundColor(Color.parseColor(color));
-            tvCity.setTextColor(getResources().getColor(R.color.color_3));
-            Drawable drawable1 = getResources().getDrawable(R.drawable.icon_search_car_down_arrow);
-            drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-            tvCity.setCompoundDrawables(null, null, drawable1, null);
-            ivCall.setImageResource(R.drawable.icon_search_car_call);
+            setDarkSearchIcons();
         } else {
             // This band uses the same dark city text color and icons as the middle band.
             SPUtils.put(mContext, "homeStatusColor", "3");
             StatusUtil.setUseStatusBarColor(mActivity, Color.parseColor("#FFFFFF"));
             StatusUtil.setSystemStatus(mActivity, true, true);
             llHomeSearch.setBackgroundColor(Color.parseColor("#FFFFFFFF"));
-            tvCity.setTextColor(getResources().getColor(R.color.color_3));
-            Drawable drawable1 = getResources().getDrawable(R.drawable.icon_search_car_down_arrow);
-            drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-            tvCity.setCompoundDrawables(null, null, drawable1, null);
-            ivCall.setImageResource(R.drawable.icon_search_car_call);
+            setDarkSearchIcons();
         }
+    }
+
+    /** The dark city text, arrow and call icon of the middle and the white band. */
+    private void setDarkSearchIcons() {
+        tvCity.setTextColor(getResources().getColor(R.color.color_3));
+        Drawable drawable1 = getResources().getDrawable(R.drawable.icon_search_car_down_arrow);
+        drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
+        tvCity.setCompoundDrawables(null, null, drawable1, null);
+        ivCall.setImageResource(R.drawable.icon_search_car_call);
     }
 
     /**

@@ -1,7 +1,5 @@
 package com.jalnelia.user.presenter;
 
-import android.text.TextUtils;
-
 import com.jalnelia.api.DataApi;
 import com.jalnelia.app.Constants;
 import com.jalnelia.base.BasePresenter;
@@ -59,11 +57,7 @@ public class AddOilInfoPresenter extends BasePresenter<AddOilInfoView, Lifecycle
             @Override
             public void onError(Throwable e) {
                 // A null or empty error message falls back to the exception's description.
-                if (!TextUtils.isEmpty(e.getMessage())) {
-                    mAddOilInfoView.onFailed(e.getMessage());
-                } else {
-                    mAddOilInfoView.onFailed(e.toString());
-                }
+                mAddOilInfoView.onFailed(errorText(e));
             }
 
             @Override

@@ -1,7 +1,5 @@
 package com.jalnelia.user.presenter;
 
-import android.text.TextUtils;
-
 import com.jalnelia.api.DataApi;
 import com.jalnelia.app.Constants;
 import com.jalnelia.base.BasePresenter;
@@ -57,11 +55,7 @@ public class AnswerNewPresenter extends BasePresenter<AnswerNewView, LifecyclePr
             @Override
             public void onError(Throwable e) {
                 // Errors without a message pass the exception description to onFailed instead.
-                if (!TextUtils.isEmpty(e.getMessage())) {
-                    answerNewView.onFailed(e.getMessage());
-                } else {
-                    answerNewView.onFailed(e.toString());
-                }
+                answerNewView.onFailed(errorText(e));
             }
 
             @Override

@@ -1,7 +1,5 @@
 package com.jalnelia.user.presenter;
 
-import android.text.TextUtils;
-
 import com.jalnelia.api.DataApi;
 import com.jalnelia.app.Constants;
 import com.jalnelia.base.BasePresenter;
@@ -56,11 +54,7 @@ public class AnswerPresenter extends BasePresenter<AnswerView, LifecycleProvider
             @Override
             public void onError(Throwable e) {
                 // An error with a null or empty message is passed on by its description.
-                if (!TextUtils.isEmpty(e.getMessage())) {
-                    answerView.onFailed(e.getMessage());
-                } else {
-                    answerView.onFailed(e.toString());
-                }
+                answerView.onFailed(errorText(e));
             }
 
             @Override

@@ -1,7 +1,5 @@
 package com.jalnelia.user.presenter;
 
-import android.text.TextUtils;
-
 import com.jalnelia.api.DataApi;
 import com.jalnelia.app.Constants;
 import com.jalnelia.base.BasePresenter;
@@ -70,11 +68,7 @@ public class BankQuotaPresenter extends BasePresenter<BankQuotaView, LifecyclePr
             @Override
             public void onError(Throwable e) {
                 // Errors with no message are passed on by their description.
-                if (!TextUtils.isEmpty(e.getMessage())) {
-                    bankQuotaView.onFailed(e.getMessage());
-                } else {
-                    bankQuotaView.onFailed(e.toString());
-                }
+                bankQuotaView.onFailed(errorText(e));
             }
 
             @Override

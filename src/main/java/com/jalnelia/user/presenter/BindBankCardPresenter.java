@@ -1,6 +1,5 @@
 package com.jalnelia.user.presenter;
 
-import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -60,11 +59,7 @@ public class BindBankCardPresenter extends BasePresenter<BindBankCardView, Lifec
 
             @Override
             public void onError(Throwable e) {
-                if (!TextUtils.isEmpty(e.getMessage())) {
-                    bindBankCardView.getBindBankCodeFailed(e.getMessage());
-                } else {
-                    bindBankCardView.getBindBankCodeFailed(e.toString());
-                }
+                bindBankCardView.getBindBankCodeFailed(errorText(e));
             }
 
             @Override
@@ -97,11 +92,7 @@ public class BindBankCardPresenter extends BasePresenter<BindBankCardView, Lifec
 
             @Override
             public void onError(Throwable e) {
-                if (!TextUtils.isEmpty(e.getMessage())) {
-                    bindBankCardView.distinguishFailed(e.getMessage());
-                } else {
-                    bindBankCardView.distinguishFailed(e.toString());
-                }
+                bindBankCardView.distinguishFailed(errorText(e));
             }
 
             @Override
@@ -135,11 +126,7 @@ public class BindBankCardPresenter extends BasePresenter<BindBankCardView, Lifec
 
             @Override
             public void onError(Throwable e) {
-                if (!TextUtils.isEmpty(e.getMessage())) {
-                    bindBankCardView.onFailed(e.getMessage());
-                } else {
-                    bindBankCardView.onFailed(e.toString());
-                }
+                bindBankCardView.onFailed(errorText(e));
             }
 
             @Override
@@ -176,11 +163,7 @@ public class BindBankCardPresenter extends BasePresenter<BindBankCardView, Lifec
                 // logged even when its message is empty.
                 Log.e("bindBankCardonError: ", String.valueOf(e.getMessage()), e);
                 // An error without a message reaches onFailed by its description.
-                if (!TextUtils.isEmpty(e.getMessage())) {
-                    bindBankCardView.onFailed(e.getMessage());
-                } else {
-                    bindBankCardView.onFailed(e.toString());
-                }
+                bindBankCardView.onFailed(errorText(e));
             }
 
             @Override

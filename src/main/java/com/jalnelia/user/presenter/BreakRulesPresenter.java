@@ -1,6 +1,5 @@
 package com.jalnelia.user.presenter;
 
-import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -64,11 +63,7 @@ public class BreakRulesPresenter extends BasePresenter<BreakRulesView, Lifecycle
                 Log.e("carInfo-->onError: ", String.valueOf(e.getMessage()));
                 // An error without a message goes to onFailed by its description. The loader is
                 // already hidden either way.
-                if (!TextUtils.isEmpty(e.getMessage())) {
-                    breakRulesView.onFailed(e.getMessage());
-                } else {
-                    breakRulesView.onFailed(e.toString());
-                }
+                breakRulesView.onFailed(errorText(e));
             }
 
             @Override

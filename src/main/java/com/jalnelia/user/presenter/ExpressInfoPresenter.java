@@ -1,7 +1,5 @@
 package com.jalnelia.user.presenter;
 
-import android.text.TextUtils;
-
 import com.jalnelia.api.DataApi;
 import com.jalnelia.app.Constants;
 import com.jalnelia.base.BasePresenter;
@@ -58,11 +56,7 @@ public class ExpressInfoPresenter extends BasePresenter<ExpressInfoView, Lifecyc
             @Override
             public void onError(Throwable e) {
                 // A null or empty error message is passed on by its description.
-                if (!TextUtils.isEmpty(e.getMessage())) {
-                    mExpressInfoView.onFailed(e.getMessage());
-                } else {
-                    mExpressInfoView.onFailed(e.toString());
-                }
+                mExpressInfoView.onFailed(errorText(e));
             }
 
             @Override

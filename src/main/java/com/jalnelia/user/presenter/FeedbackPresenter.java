@@ -1,7 +1,5 @@
 package com.jalnelia.user.presenter;
 
-import android.text.TextUtils;
-
 import com.jalnelia.api.DataApi;
 import com.jalnelia.app.Constants;
 import com.jalnelia.base.BasePresenter;
@@ -56,11 +54,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView, LifecycleProv
             @Override
             public void onError(Throwable e) {
                 // Errors without a message are passed on by their description.
-                if (!TextUtils.isEmpty(e.getMessage())) {
-                    feedbackView.onFailed(e.getMessage());
-                } else {
-                    feedbackView.onFailed(e.toString());
-                }
+                feedbackView.onFailed(errorText(e));
             }
 
             @Override

@@ -1,7 +1,5 @@
 package com.jalnelia.user.presenter;
 
-import android.text.TextUtils;
-
 import com.jalnelia.api.DataApi;
 import com.jalnelia.app.Constants;
 import com.jalnelia.base.BasePresenter;
@@ -63,11 +61,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdView, LifecyclePr
             @Override
             public void onError(Throwable e) {
                 // An error with a null or empty message is passed on by its description.
-                if (!TextUtils.isEmpty(e.getMessage())) {
-                    forgetPwdView.onFailed(e.getMessage());
-                } else {
-                    forgetPwdView.onFailed(e.toString());
-                }
+                forgetPwdView.onFailed(errorText(e));
             }
 
             @Override
@@ -102,11 +96,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdView, LifecyclePr
 
             @Override
             public void onError(Throwable e) {
-                if (!TextUtils.isEmpty(e.getMessage())) {
-                    forgetPwdView.onFailed(e.getMessage());
-                } else {
-                    forgetPwdView.onFailed(e.toString());
-                }
+                forgetPwdView.onFailed(errorText(e));
             }
 
             @Override

@@ -1,7 +1,5 @@
 package com.jalnelia.user.presenter;
 
-import android.text.TextUtils;
-
 import com.jalnelia.api.DataApi;
 import com.jalnelia.app.Constants;
 import com.jalnelia.base.BasePresenter;
@@ -63,11 +61,7 @@ public class LoginPresenter extends BasePresenter<LoginView, LifecycleProvider> 
             @Override
             public void onError(Throwable e) {
                 // A failure without a message is passed on by its description.
-                if (!TextUtils.isEmpty(e.getMessage())) {
-                    mLoginView.onFailed(e.getMessage());
-                } else {
-                    mLoginView.onFailed(e.toString());
-                }
+                mLoginView.onFailed(errorText(e));
             }
 
             @Override
@@ -101,11 +95,7 @@ public class LoginPresenter extends BasePresenter<LoginView, LifecycleProvider> 
 
             @Override
             public void onError(Throwable e) {
-                if (!TextUtils.isEmpty(e.getMessage())) {
-                    mLoginView.onFailed(e.getMessage());
-                } else {
-                    mLoginView.onFailed(e.toString());
-                }
+                mLoginView.onFailed(errorText(e));
             }
 
             @Override
@@ -141,11 +131,7 @@ public class LoginPresenter extends BasePresenter<LoginView, LifecycleProvider> 
             public void onError(Throwable e) {
                 // Errors reach onFailed, by description when they carry no message, unlike a
                 // rejected code above.
-                if (!TextUtils.isEmpty(e.getMessage())) {
-                    mLoginView.onFailed(e.getMessage());
-                } else {
-                    mLoginView.onFailed(e.toString());
-                }
+                mLoginView.onFailed(errorText(e));
             }
 
             @Override

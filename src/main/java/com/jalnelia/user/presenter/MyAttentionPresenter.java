@@ -1,7 +1,5 @@
 package com.jalnelia.user.presenter;
 
-import android.text.TextUtils;
-
 import com.jalnelia.api.DataApi;
 import com.jalnelia.app.Constants;
 import com.jalnelia.base.BasePresenter;
@@ -61,11 +59,7 @@ public class MyAttentionPresenter extends BasePresenter<MyAttentionView, Lifecyc
             @Override
             public void onError(Throwable e) {
                 // An error with no message is reported with its description instead.
-                if (!TextUtils.isEmpty(e.getMessage())) {
-                    myAttentionView.onFailed(e.getMessage());
-                } else {
-                    myAttentionView.onFailed(e.toString());
-                }
+                myAttentionView.onFailed(errorText(e));
             }
 
             @Override
@@ -107,11 +101,7 @@ public class MyAttentionPresenter extends BasePresenter<MyAttentionView, Lifecyc
 
                     @Override
                     public void onError(Throwable e) {
-                        if (!TextUtils.isEmpty(e.getMessage())) {
-                            myAttentionView.onFailed(e.getMessage());
-                        } else {
-                            myAttentionView.onFailed(e.toString());
-                        }
+                        myAttentionView.onFailed(errorText(e));
                     }
 
                     @Override

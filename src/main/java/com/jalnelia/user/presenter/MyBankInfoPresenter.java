@@ -1,7 +1,5 @@
 package com.jalnelia.user.presenter;
 
-import android.text.TextUtils;
-
 import com.jalnelia.api.DataApi;
 import com.jalnelia.app.Constants;
 import com.jalnelia.base.BasePresenter;
@@ -61,11 +59,7 @@ public class MyBankInfoPresenter extends BasePresenter<MyBankView, LifecycleProv
             @Override
             public void onError(Throwable e) {
                 // Errors with a null or empty message are reported with the exception's description.
-                if (!TextUtils.isEmpty(e.getMessage())) {
-                    myBankView.onFailed(e.getMessage());
-                } else {
-                    myBankView.onFailed(e.toString());
-                }
+                myBankView.onFailed(errorText(e));
             }
 
             @Override

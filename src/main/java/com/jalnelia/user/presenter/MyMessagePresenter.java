@@ -1,7 +1,5 @@
 package com.jalnelia.user.presenter;
 
-import android.text.TextUtils;
-
 import com.jalnelia.api.DataApi;
 import com.jalnelia.app.Constants;
 import com.jalnelia.base.BasePresenter;
@@ -61,11 +59,7 @@ public class MyMessagePresenter extends BasePresenter<MyMessageView, LifecyclePr
             @Override
             public void onError(Throwable e) {
                 // Errors without a message are reported to the view by their description.
-                if (!TextUtils.isEmpty(e.getMessage())) {
-                    myMessageView.onFailed(e.getMessage());
-                } else {
-                    myMessageView.onFailed(e.toString());
-                }
+                myMessageView.onFailed(errorText(e));
             }
 
             @Override

@@ -1,7 +1,5 @@
 package com.jalnelia.user.presenter;
 
-import android.text.TextUtils;
-
 import com.jalnelia.api.DataApi;
 import com.jalnelia.app.Constants;
 import com.jalnelia.base.BasePresenter;
@@ -61,7 +59,7 @@ public class MyPresentPresenter extends BasePresenter<MyPresentView, LifecyclePr
             @Override
             public void onError(Throwable e) {
                 // A failure with no message reports the exception itself to the view.
-                myPresentView.onFailed(TextUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
+                myPresentView.onFailed(errorText(e));
             }
 
             @Override
@@ -97,7 +95,7 @@ public class MyPresentPresenter extends BasePresenter<MyPresentView, LifecyclePr
 
             @Override
             public void onError(Throwable e) {
-                myPresentView.onFailed(TextUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
+                myPresentView.onFailed(errorText(e));
             }
 
             @Override

@@ -76,11 +76,7 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameAuthView, Lifec
                     @Override
                     public void onError(Throwable e) {
                         // An error with a null or empty message is passed on by its description.
-                        if (!TextUtils.isEmpty(e.getMessage())) {
-                            realNameAuthView.onFailed(e.getMessage());
-                        } else {
-                            realNameAuthView.onFailed(e.toString());
-                        }
+                        realNameAuthView.onFailed(errorText(e));
                     }
 
                     @Override
@@ -173,11 +169,7 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameAuthView, Lifec
 
                     @Override
                     public void onError(Throwable e) {
-                        if (!TextUtils.isEmpty(e.getMessage())){
-                            realNameAuthView.getUploadImageFailed(e.getMessage());
-                        } else {
-                            realNameAuthView.getUploadImageFailed(e.toString());
-                        }
+                        realNameAuthView.getUploadImageFailed(errorText(e));
                     }
 
                     @Override

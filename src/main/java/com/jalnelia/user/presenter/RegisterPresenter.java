@@ -1,7 +1,5 @@
 package com.jalnelia.user.presenter;
 
-import android.text.TextUtils;
-
 import com.jalnelia.api.DataApi;
 import com.jalnelia.app.Constants;
 import com.jalnelia.base.BasePresenter;
@@ -62,11 +60,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView, LifecycleProv
                     @Override
                     public void onError(Throwable e) {
                         // An error with a null or empty message is reported by its description.
-                        if (!TextUtils.isEmpty(e.getMessage())) {
-                            registerView.onFailed(e.getMessage());
-                        } else {
-                            registerView.onFailed(e.toString());
-                        }
+                        registerView.onFailed(errorText(e));
                     }
 
                     @Override
@@ -100,11 +94,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView, LifecycleProv
 
                     @Override
                     public void onError(Throwable e) {
-                        if (!TextUtils.isEmpty(e.getMessage())){
-                            registerView.onFailed(e.getMessage());
-                        } else {
-                            registerView.onFailed(e.toString());
-                        }
+                        registerView.onFailed(errorText(e));
                     }
 
                     @Override

@@ -1,7 +1,5 @@
 package com.jalnelia.user.presenter;
 
-import android.text.TextUtils;
-
 import com.jalnelia.api.DataApi;
 import com.jalnelia.app.Constants;
 import com.jalnelia.base.BasePresenter;
@@ -61,11 +59,7 @@ public class ResetPwdGetCodePresenter extends BasePresenter<ResetPwdGetCodeView,
                     public void onError(Throwable e) {
                         // An error with a null or empty message reports the error's own
                         // description instead.
-                        if (!TextUtils.isEmpty(e.getMessage())) {
-                            resetPwdGetCodeView.onFailed(e.getMessage());
-                        } else {
-                            resetPwdGetCodeView.onFailed(e.toString());
-                        }
+                        resetPwdGetCodeView.onFailed(errorText(e));
                     }
 
                     @Override
@@ -99,11 +93,7 @@ public class ResetPwdGetCodePresenter extends BasePresenter<ResetPwdGetCodeView,
 
                     @Override
                     public void onError(Throwable e) {
-                        if (!TextUtils.isEmpty(e.getMessage())) {
-                            resetPwdGetCodeView.onFailed(e.getMessage());
-                        } else {
-                            resetPwdGetCodeView.onFailed(e.toString());
-                        }
+                        resetPwdGetCodeView.onFailed(errorText(e));
                     }
 
                     @Override

@@ -1,7 +1,5 @@
 package com.jalnelia.user.presenter;
 
-import android.text.TextUtils;
-
 import com.jalnelia.api.DataApi;
 import com.jalnelia.app.Constants;
 import com.jalnelia.base.BasePresenter;
@@ -68,11 +66,7 @@ public class ResetPwdPresenter extends BasePresenter<ResetPwdView, LifecycleProv
                     @Override
                     public void onError(Throwable e) {
                         // An error whose message is null or empty is reported by its class name.
-                        if (!TextUtils.isEmpty(e.getMessage())) {
-                            resetPwdView.onFailed(e.getMessage());
-                        } else {
-                            resetPwdView.onFailed(e.toString());
-                        }
+                        resetPwdView.onFailed(errorText(e));
                     }
 
                     @Override
@@ -109,11 +103,7 @@ public class ResetPwdPresenter extends BasePresenter<ResetPwdView, LifecycleProv
 
                     @Override
                     public void onError(Throwable e) {
-                        if (!TextUtils.isEmpty(e.getMessage())) {
-                            resetPwdView.onFailed(e.getMessage());
-                        } else {
-                            resetPwdView.onFailed(e.toString());
-                        }
+                        resetPwdView.onFailed(errorText(e));
                     }
 
                     @Override
@@ -151,11 +141,7 @@ public class ResetPwdPresenter extends BasePresenter<ResetPwdView, LifecycleProv
 
                     @Override
                     public void onError(Throwable e) {
-                        if (!TextUtils.isEmpty(e.getMessage())) {
-                            resetPwdView.onFailed(e.getMessage());
-                        } else {
-                            resetPwdView.onFailed(e.toString());
-                        }
+                        resetPwdView.onFailed(errorText(e));
                     }
 
                     @Override
@@ -189,11 +175,7 @@ public class ResetPwdPresenter extends BasePresenter<ResetPwdView, LifecycleProv
 
                     @Override
                     public void onError(Throwable e) {
-                        if (!TextUtils.isEmpty(e.getMessage())) {
-                            resetPwdView.onFailed(e.getMessage());
-                        } else {
-                            resetPwdView.onFailed(e.toString());
-                        }
+                        resetPwdView.onFailed(errorText(e));
                     }
 
                     @Override
@@ -228,11 +210,7 @@ public class ResetPwdPresenter extends BasePresenter<ResetPwdView, LifecycleProv
 
                     @Override
                     public void onError(Throwable e) {
-                        if (!TextUtils.isEmpty(e.getMessage())) {
-                            resetPwdView.onFailed(e.getMessage());
-                        } else {
-                            resetPwdView.onFailed(e.toString());
-                        }
+                        resetPwdView.onFailed(errorText(e));
                     }
 
                     @Override
@@ -273,11 +251,7 @@ public class ResetPwdPresenter extends BasePresenter<ResetPwdView, LifecycleProv
                     @Override
                     public void onError(Throwable e) {
                         // Errors still go to onFailed, by class name when they carry no message.
-                        if (!TextUtils.isEmpty(e.getMessage())) {
-                            resetPwdView.onFailed(e.getMessage());
-                        } else {
-                            resetPwdView.onFailed(e.toString());
-                        }
+                        resetPwdView.onFailed(errorText(e));
                     }
 
                     @Override

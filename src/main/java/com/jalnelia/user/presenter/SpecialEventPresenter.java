@@ -1,6 +1,5 @@
 package com.jalnelia.user.presenter;
 
-import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -66,11 +65,7 @@ public class SpecialEventPresenter extends BasePresenter<SpecialEventView, Lifec
                         Log.e("onError: ", String.valueOf(e.getMessage()));
                         // A non-empty message is passed to onFailed. Other errors pass the
                         // error's own description instead.
-                        if (!TextUtils.isEmpty(e.getMessage())) {
-                            specialEventView.onFailed(e.getMessage());
-                        } else {
-                            specialEventView.onFailed(e.toString());
-                        }
+                        specialEventView.onFailed(errorText(e));
                     }
 
                     @Override

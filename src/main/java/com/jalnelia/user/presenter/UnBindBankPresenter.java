@@ -1,7 +1,5 @@
 package com.jalnelia.user.presenter;
 
-import android.text.TextUtils;
-
 import com.jalnelia.api.DataApi;
 import com.jalnelia.app.Constants;
 import com.jalnelia.base.BasePresenter;
@@ -62,11 +60,7 @@ public class UnBindBankPresenter extends BasePresenter<UnBindBankView, Lifecycle
                     @Override
                     public void onError(Throwable e) {
                         // Errors with a null or empty message report the exception itself instead.
-                        if (!TextUtils.isEmpty(e.getMessage())) {
-                            unBindBankView.onFailed(e.getMessage());
-                        } else {
-                            unBindBankView.onFailed(e.toString());
-                        }
+                        unBindBankView.onFailed(errorText(e));
                     }
 
                     @Override
@@ -106,11 +100,7 @@ public class UnBindBankPresenter extends BasePresenter<UnBindBankView, Lifecycle
 
                     @Override
                     public void onError(Throwable e) {
-                        if (!TextUtils.isEmpty(e.getMessage())) {
-                            unBindBankView.onFailed(e.getMessage());
-                        } else {
-                            unBindBankView.onFailed(e.toString());
-                        }
+                        unBindBankView.onFailed(errorText(e));
                     }
 
                     @Override

@@ -1,7 +1,5 @@
 package com.jalnelia.user.presenter;
 
-import android.text.TextUtils;
-
 import com.jalnelia.api.DataApi;
 import com.jalnelia.app.Constants;
 import com.jalnelia.base.BasePresenter;
@@ -62,11 +60,7 @@ public class UpdateInfoPresenter extends BasePresenter<UpdateInfoView, Lifecycle
                     public void onError(Throwable e) {
                         // An error without a message reports the exception's string form
                         // instead.
-                        if (!TextUtils.isEmpty(e.getMessage())) {
-                            updateInfoView.onFailed(e.getMessage());
-                        } else {
-                            updateInfoView.onFailed(e.toString());
-                        }
+                        updateInfoView.onFailed(errorText(e));
                     }
 
                     @Override

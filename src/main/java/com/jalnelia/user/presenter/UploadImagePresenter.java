@@ -1,7 +1,5 @@
 package com.jalnelia.user.presenter;
 
-import android.text.TextUtils;
-
 import com.jalnelia.api.DataApi;
 import com.jalnelia.base.BasePresenter;
 import com.jalnelia.http.HttpHelper;
@@ -72,11 +70,7 @@ public class UploadImagePresenter extends BasePresenter<UploadImageView, Lifecyc
 
                     @Override
                     public void onError(Throwable e) {
-                        if (!TextUtils.isEmpty(e.getMessage())) {
-                            uploadImageView.onFailed(e.getMessage());
-                        } else {
-                            uploadImageView.onFailed(e.toString());
-                        }
+                        uploadImageView.onFailed(errorText(e));
                     }
 
                     @Override

@@ -85,26 +85,12 @@ public class MyPresentActivity extends BaseActivity implements MyPresentView {
                                     .into((ImageView) holder.getView(R.id.iv_style));
                             // The first item gets a 15dp top margin and the last a 30dp bottom
                             // margin. With a single item, both apply to the same view.
-                            if (position == 0) {
-                                RecyclerView.LayoutParams layoutParam = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
-                                layoutParam.topMargin = DensityUtil.dip2px(thisActivity, 15);
-                                holder.itemView.setLayoutParams(layoutParam);
-                            } else {
-                                RecyclerView.LayoutParams layoutParam = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
-                                layoutParam.topMargin = 0;
-                                holder.itemView.setLayoutParams(layoutParam);
-                            }
-
+                            RecyclerView.LayoutParams layoutParam = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+                            layoutParam.topMargin = position == 0 ? DensityUtil.dip2px(thisActivity, 15) : 0;
                             // The size is read from the same list the adapter was built on.
-                            if (position == myPresentBean.getData().getMemberPrizeList().size() - 1) {
-                                RecyclerView.LayoutParams layoutParam = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
-                                layoutParam.bottomMargin = DensityUtil.dip2px(thisActivity, 30);
-                                holder.itemView.setLayoutParams(layoutParam);
-                            } else {
-                                RecyclerView.LayoutParams layoutParam = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
-                                layoutParam.bottomMargin = 0;
-                                holder.itemView.setLayoutParams(layoutParam);
-                            }
+                            layoutParam.bottomMargin = position == myPresentBean.getData().getMemberPrizeList().size() - 1
+                                    ? DensityUtil.dip2px(thisActivity, 30) : 0;
+                            holder.itemView.setLayoutParams(layoutParam);
 
                             // A reused row drops the texts of the prize it showed before.
                             holder.setText(R.id.tv_content, "");

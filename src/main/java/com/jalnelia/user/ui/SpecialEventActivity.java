@@ -61,14 +61,7 @@ public class SpecialEventActivity extends BaseActivity implements SpecialEventVi
             protected void convert(ViewHolder holder, final SpecialEventBean.DataBean dataBean, int position) {
                 // Only the last row gets a 30dp bottom margin.
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
-                if (holder.itemView.getTag(R.id.rv) == null) {
-                    holder.itemView.setTag(R.id.rv, layoutParams.bottomMargin);
-                }
-                if (position == specialEventBean.getData().size() - 1) {
-                    layoutParams.bottomMargin = DensityUtil.dip2px(thisActivity, 30);
-                } else {
-                    layoutParams.bottomMargin = (Integer) holder.itemView.getTag(R.id.rv);
-                }
+                layoutParams.bottomMargin = position == specialEventBean.getData().size() - 1 ? DensityUtil.dip2px(thisActivity, 30) : 0;
                 holder.itemView.setLayoutParams(layoutParams);
                 // beginTime is divided by 1000 before formatting, e.g. 90000 becomes 90.
                 holder.setText(R.id.tv_time, DateUtils.timesd(dataBean.getBeginTime() / 1000));
