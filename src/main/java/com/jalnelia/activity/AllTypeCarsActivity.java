@@ -1,7 +1,6 @@
 package com.jalnelia.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.LayoutRes;
@@ -285,7 +284,7 @@ public class AllTypeCarsActivity extends BaseActivity {
         protected void convert(BaseViewHolder helper, BrandItem item) {
             helper.setText(R.id.tvCity,item.getNAME());
             // LOGO is a path appended to the image base URL.
-            Glide.with((Context) mContext).load(Config.imageUrl() + item.getLOGO()).into((ImageView) helper.getView(R.id.iv_carLog));
+            Glide.with(mContext).load(Config.imageUrl() + item.getLOGO()).into((ImageView) helper.getView(R.id.iv_carLog));
         }
     }
 }

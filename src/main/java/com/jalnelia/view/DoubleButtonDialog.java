@@ -86,7 +86,7 @@ public class DoubleButtonDialog extends DialogFragment {
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         // Sizes the window to the full display and clears its background so only the inflated
         // layout is visible.
-        getDialog().getWindow().setLayout(dm.widthPixels, (int) dm.heightPixels);
+        getDialog().getWindow().setLayout(dm.widthPixels, dm.heightPixels);
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }

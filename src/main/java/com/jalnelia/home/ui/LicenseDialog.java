@@ -70,7 +70,7 @@ public class LicenseDialog extends DialogFragment {
         super.onStart();
         // The size is set in onStart because the dialog window has been laid out by then. A
         // 1080x2340 screen with a 72px status bar gives a 1080x2268 dialog.
-        WindowManager wm = (WindowManager) getActivity().getWindowManager();
+        WindowManager wm = getActivity().getWindowManager();
         DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
         getDialog().getWindow().setLayout(outMetrics.widthPixels, outMetrics.heightPixels - StatusUtil.getStatusBarHeight(getActivity()));

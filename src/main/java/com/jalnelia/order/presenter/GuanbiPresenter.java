@@ -32,7 +32,7 @@ public class GuanbiPresenter extends BasePresenter<guanliPresenter, LifecyclePro
     }
 
     public void closeorder(String callId){
-        mDataApi = (DataApi) HttpHelper.getInstance().withSign().create(DataApi.class);
+        mDataApi = HttpHelper.getInstance().withSign().create(DataApi.class);
         // The callId string is sent unchanged as the whole request body, typed with
         // Constants.Mediatypes.
         RequestBody body = RequestBody.create(MediaType.parse(Constants.Mediatypes), callId);

@@ -33,7 +33,7 @@ public class HistoryPresenter extends BasePresenter<HistoryView, LifecycleProvid
     }
 
     public void getHistoryOrder(String id){
-        mDataApi = (DataApi) HttpHelper.getInstance().withSign().create(DataApi.class);
+        mDataApi = HttpHelper.getInstance().withSign().create(DataApi.class);
         // The id string is sent unchanged as a JSON body, so the caller passes already serialized
         // text.
         RequestBody bodyBuilder = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), id);

@@ -34,7 +34,7 @@ public class HuanKuanPresenter extends BasePresenter<HuanKuanView, LifecycleProv
     }
 
     public void gethuankuan(String loanBill){
-        mDataApi = (DataApi) HttpHelper.getInstance().withSign().create(DataApi.class);
+        mDataApi = HttpHelper.getInstance().withSign().create(DataApi.class);
         // loanBill is sent unchanged as the request body.
         RequestBody body = RequestBody.create(MediaType.parse(Constants.Mediatypes), loanBill);
         mDataApi.SeeHuanKuan(body).
@@ -90,7 +90,7 @@ public class HuanKuanPresenter extends BasePresenter<HuanKuanView, LifecycleProv
      * the view handles both results the same way.
      */
     public void repayment(String body){
-        mDataApi = (DataApi) HttpHelper.getInstance().withSign().create(DataApi.class);
+        mDataApi = HttpHelper.getInstance().withSign().create(DataApi.class);
         RequestBody requestBody = RequestBody.create(MediaType.parse(Constants.Mediatypes), body);
         mDataApi.repayment(requestBody).
                 observeOn(AndroidSchedulers.mainThread())
@@ -139,7 +139,7 @@ public class HuanKuanPresenter extends BasePresenter<HuanKuanView, LifecycleProv
      * Sends no request body. No path here calls finishResh, so this request never ends a refresh.
      */
     public void getStateData(){
-        mDataApi = (DataApi) HttpHelper.getInstance().withSign().create(DataApi.class);
+        mDataApi = HttpHelper.getInstance().withSign().create(DataApi.class);
         mDataApi.repaymentState().
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -35,7 +35,7 @@ public class LimtMoneyPresenter extends BasePresenter<LimtMoneyView,LifecyclePro
     public void getLimt(String id){
         // Logs the raw id at error level with tag "yinhan" before the request is built.
         Log.e("yinhan",id);
-        mDataApi = (DataApi) HttpHelper.getInstance().withSign().create(DataApi.class);
+        mDataApi = HttpHelper.getInstance().withSign().create(DataApi.class);
         RequestBody body = RequestBody.create(MediaType.parse(Constants.Mediatypes), id);
         mDataApi.getLintMoney(body).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -34,7 +34,7 @@ public class MendianAlistPresenter {
 
     public void huoquMendian(String id){
         // Uses ICarApi with the signed client, not DataApi.
-        mDataApi = (ICarApi)HttpHelper.getInstance().withSign().create(ICarApi.class);
+        mDataApi = HttpHelper.getInstance().withSign().create(ICarApi.class);
         RequestBody body = RequestBody.create(MediaType.parse(Constants.Mediatypes), id);
         mDataApi.getAllStore(body).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

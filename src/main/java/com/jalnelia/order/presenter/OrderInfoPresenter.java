@@ -32,7 +32,7 @@ public class OrderInfoPresenter extends BasePresenter<MyOrderView, LifecycleProv
     }
 
     public void getMyOrder(String id){
-        mDataApi =(DataApi) HttpHelper.getInstance().withSign().create(DataApi.class);
+        mDataApi = HttpHelper.getInstance().withSign().create(DataApi.class);
         RequestBody body = RequestBody.create(MediaType.parse(Constants.Mediatypes), id);
         mDataApi.getOrderInfo(body).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -84,7 +84,7 @@ public class OrderInfoPresenter extends BasePresenter<MyOrderView, LifecycleProv
 
 
     public void getqianyuehetong(String id){
-        mDataApi =(DataApi) HttpHelper.getInstance().withSign().create(DataApi.class);
+        mDataApi = HttpHelper.getInstance().withSign().create(DataApi.class);
         RequestBody body = RequestBody.create(MediaType.parse(Constants.Mediatypes), id);
         mDataApi.creatHetong(body).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -29,7 +29,7 @@ public class SignPresenter extends BasePresenter<SetSignView, LifecycleProvider>
     }
 
     public void upSign(String id) {
-        mDataApi = (DataApi) HttpHelper.getInstance().withSign().create(DataApi.class);
+        mDataApi = HttpHelper.getInstance().withSign().create(DataApi.class);
         RequestBody body = RequestBody.create(MediaType.parse(Constants.Mediatypes), id);
         mDataApi.SignDingJin(body).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -52,7 +52,7 @@ public class UpLoadeImagePensenter extends BasePresenter<uoImageView, LifecycleP
                     return;
                 }
                 // The multi-image upload uses withOutSign, unlike every other request here.
-                mDataApi = (DataApi) HttpHelper.getInstance().withOutSign().create(DataApi.class);
+                mDataApi = HttpHelper.getInstance().withOutSign().create(DataApi.class);
                 MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
                 // Each compressed path becomes one part named "files", carrying the file's own
                 // name. OkHttp's build() requires at least one part, so files must not be empty.
@@ -107,7 +107,7 @@ public class UpLoadeImagePensenter extends BasePresenter<uoImageView, LifecycleP
      * Uploads one prepared part with the signed client.
      */
     public void dangeshangchuan(MultipartBody.Part file) {
-        mDataApi = (DataApi) HttpHelper.getInstance().withSign().create(DataApi.class);
+        mDataApi = HttpHelper.getInstance().withSign().create(DataApi.class);
         mDataApi.upOrderQianming(file)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
