@@ -62,7 +62,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             StatusBarCompat.translucentStatusBar(this);
         }
 
@@ -301,7 +301,7 @@ public class MainActivity extends BaseActivity {
      * 判断是否需要6.0权限申请
      */
     public static boolean setApi23(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     PERMISSIONS_REQUEST_CODE);
             return true;
@@ -364,7 +364,7 @@ public class MainActivity extends BaseActivity {
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         String filepath = file.getPath();
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             Uri uri = FileProvider.getUriForFile(MainActivity.this, "com.jalnelia.fileprovider", file);
                             intent.setDataAndType(uri, "application/vnd.android.package-archive");

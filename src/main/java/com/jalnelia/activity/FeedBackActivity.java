@@ -179,7 +179,7 @@ public class FeedBackActivity extends BaseActivity {
             // not overwrite each other.
             File outFile = new File(outDir, System.currentTimeMillis() + ".jpg");
             Uri uri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(getApplicationContext(), "com.jalnelia.fileprovider", outFile);
             } else {
                 uri = Uri.fromFile(outFile);

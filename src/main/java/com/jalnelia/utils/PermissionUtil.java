@@ -54,7 +54,7 @@ public class PermissionUtil {
             // On API 23 and up, the result arrives in the activity's onRequestPermissionsResult
             // with request code 1. Below 23, permissions come only from the manifest at install
             // time, so a toast is shown instead.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 ActivityCompat.requestPermissions(context, permissionManifestCamera,
                         PERMISSION_REQUEST_CODE);
             } else {

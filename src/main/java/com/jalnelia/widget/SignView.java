@@ -116,7 +116,7 @@ public class SignView extends View implements View.OnTouchListener{
         bitmapCanvas.drawPath(path, paint);
 
         // Newer APIs take the coordinates directly, while older ones need a RectF.
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             canvas.drawRoundRect(bound, bound, width - bound, height - bound, 10, 10, bigPaint);
         } else {
             RectF rectF = new RectF(bound, bound, width - bound, height - bound);

@@ -70,11 +70,10 @@ public class VersionDialog extends DialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        final WindowManager.LayoutParams params = (WindowManager.LayoutParams) getDialog().getWindow().getAttributes();
-        // -1 is MATCH_PARENT, so the window fills the screen.
-        params.width = -1;
-        params.height = -1;
-        getDialog().getWindow().setAttributes((WindowManager.LayoutParams) params);
+        final WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        getDialog().getWindow().setAttributes(params);
     }
 
 

@@ -155,7 +155,7 @@ public class CarBrandAllActivity extends BaseActivity
                 rvCarTypeList.setTranslationX(cityListWidth * (1 - currentValue));
                 // setTranslationZ needs API 21. The check is strictly greater, so API 21 gets no
                 // elevation change.
-                if (Build.VERSION.SDK_INT > 21)
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP)
                     rvCarTypeList.setTranslationZ(40 * currentValue);
             }
         });
@@ -175,7 +175,7 @@ public class CarBrandAllActivity extends BaseActivity
             public void onAnimationUpdate(ValueAnimator animation) {
                 float currentValue = (float) animation.getAnimatedValue();
                 rvCarTypeList.setTranslationX(cityListWidth * currentValue);
-                if (Build.VERSION.SDK_INT > 21)
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP)
                     rvCarTypeList.setTranslationZ(40 * (1f-currentValue));
                 // The end state is applied only on the frame whose value is exactly 1f.
                 if (currentValue == 1f){

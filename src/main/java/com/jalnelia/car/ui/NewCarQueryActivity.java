@@ -252,7 +252,7 @@ public class NewCarQueryActivity extends BaseActivity implements NewCarQueryView
      */
     private void open(PopupWindow popupWindow, View anchor) {
         try {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 int[] location = new int[2];
                 anchor.getLocationOnScreen(location);
                 popupWindow.showAtLocation(anchor, Gravity.BOTTOM, location[0], location[1] + anchor.getHeight());

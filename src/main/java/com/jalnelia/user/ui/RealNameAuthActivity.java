@@ -372,8 +372,7 @@ public class RealNameAuthActivity extends BaseActivity implements RealNameAuthVi
             etNumber.setEnabled(false);
             llName.setVisibility(View.VISIBLE);
             llNumber.setVisibility(View.VISIBLE);
-            // -1 is Activity.RESULT_OK.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 //拿到身份证正面信息
                 IdCardInfo idCardInfo = (IdCardInfo) data.getSerializableExtra("bean");
                 if (!TextUtils.isEmpty(idCardInfo.getImageUrl())) {
@@ -409,7 +408,7 @@ public class RealNameAuthActivity extends BaseActivity implements RealNameAuthVi
         } else if (requestCode == 1) {
             etDate.setEnabled(false);
             llDate.setVisibility(View.VISIBLE);
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 //拿到身份证反面信息
                 IdCardInfo idCardInfo = (IdCardInfo) data.getSerializableExtra("bean");
                 if (!TextUtils.isEmpty(idCardInfo.getImageUrl())) {
@@ -426,13 +425,13 @@ public class RealNameAuthActivity extends BaseActivity implements RealNameAuthVi
                 etDate.setTextColor(getResources().getColor(R.color.colorFirstMonthlyPay));
             }
         } else if (requestCode == FMP_YY) {
-            if (resultCode == -1) {//点完成
+            if (resultCode == RESULT_OK) {//点完成
                 finish();
             }
         } else if (requestCode == FMP_WY) {
             // Only the images and row visibility are reset. Scanned values such as idCard1, name
             // and validate keep their old contents until the next scan.
-            if (resultCode == -1) {//重新识别
+            if (resultCode == RESULT_OK) {//重新识别
                 ivIdcard.setImageResource(R.mipmap.idcard);
                 ivTake1.setVisibility(View.VISIBLE);
                 tvIdcard.setVisibility(View.VISIBLE);
