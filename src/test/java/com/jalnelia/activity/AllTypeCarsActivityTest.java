@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** O5: all brands, by letter, for the car-list filter. */
+/** All brands, by letter, for the car-list filter. */
 @RunWith(RobolectricTestRunner.class)
 public class AllTypeCarsActivityTest {
     @Before

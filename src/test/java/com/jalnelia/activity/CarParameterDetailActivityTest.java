@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** O16: a car's parameters, grouped, are listed from the detail handed over. */
+/** A car's parameters, grouped, are listed from the detail handed over. */
 @RunWith(RobolectricTestRunner.class)
 public class CarParameterDetailActivityTest {
     @Test

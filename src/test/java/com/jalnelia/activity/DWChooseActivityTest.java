@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.jalnelia.module.CityBean;
 import com.jalnelia.utils.SpUtil;
 
-/** O15: the city list comes from the region service; the city tapped is kept and returned. */
+/** The city list comes from the region service; the city tapped is kept and returned. */
 @RunWith(RobolectricTestRunner.class)
 public class DWChooseActivityTest {
     @Before

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** O13: feedback of the logged-in user (phone filled and locked) is sent and the screen closes. */
+/** Feedback of the logged-in user (phone filled and locked) is sent and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
     @Before

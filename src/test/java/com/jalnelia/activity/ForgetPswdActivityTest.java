@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** O9: captcha, SMS code and the code check lead to the reset screen, whose new password then logs in. */
+/** Captcha, SMS code and the code check lead to the reset screen, whose new password then logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPswdActivityTest {
     @Before

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** O1, the opening ad the splash opens: a tap on the ad opens its event page in place of the main screen. */
+/** The opening ad the splash opens: a tap on the ad opens its event page in place of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GuangGaoActivityTest {
     @Before

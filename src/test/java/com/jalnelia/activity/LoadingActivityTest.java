@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** O1: the first launch of a version shows the guide, whose last page opens the main screen (later launches: GuangGaoActivityTest). */
+/** The first launch of a version shows the guide, whose last page opens the main screen (later launches: GuangGaoActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class LoadingActivityTest {
     @Before

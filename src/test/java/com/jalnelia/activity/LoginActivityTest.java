@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** O6: phone and password log in; the user is kept for the other screens. */
+/** Phone and password log in; the user is kept for the other screens. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     @Before

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** O11: latest titles of both kinds, marking read, the activity list and a platform notice's page. */
+/** Latest titles of both kinds, marking read, the activity list and a platform notice's page. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterActivityTest {
     @Before

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** O10: the logged-in user's phone gets an SMS code whose check leads to the reset screen. */
+/** The logged-in user's phone gets an SMS code whose check leads to the reset screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPswdActivityTest {
     @Before

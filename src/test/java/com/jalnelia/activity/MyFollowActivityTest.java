@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** O12: the followed cars are listed; cancelling one removes it here and on the server. */
+/** The followed cars are listed; cancelling one removes it here and on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFollowActivityTest {
     @Before

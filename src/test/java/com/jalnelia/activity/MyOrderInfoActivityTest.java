@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** O18: the older order page opens the signing screen. */
+/** The older order page opens the signing screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderInfoActivityTest {
     @Test

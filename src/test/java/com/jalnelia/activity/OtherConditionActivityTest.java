@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** O5: the other conditions count the catalogue's cars that match them and are handed back. */
+/** The other conditions count the catalogue's cars that match them and are handed back. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherConditionActivityTest {
     @Before

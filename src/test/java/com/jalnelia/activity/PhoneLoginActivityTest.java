@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** O7: captcha, SMS code and the agreement box log a known phone in. */
+/** Captcha, SMS code and the agreement box log a known phone in. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginActivityTest {
     @Before

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** O14: the older real-name form sends name and ID; the server keeps them and the screen closes. */
+/** The older real-name form sends name and ID; the server keeps them and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class RealMineActivityTest {
     @Before

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** O8: a new phone registers with an SMS code, then sets its password, which then logs in. */
+/** A new phone registers with an SMS code, then sets its password, which then logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistActivityTest {
     @Before

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
 
-/** N34: a web page screen opens the address it is given, marked as coming from the app and signed in, shows the page's title and obeys its bridge. */
+/** A web page screen opens the address it is given, marked as coming from the app and signed in, shows the page's title and obeys its bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadUrlActivityTest {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareActionDialogTest {
-    /** N35: with WeChat installed, "WeChat" shares the page's link to it and closes the dialog. */
+    /** With WeChat installed, "WeChat" shares the page's link to it and closes the dialog. */
     @Test
     public void sharesLinkToWeChat() {
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);

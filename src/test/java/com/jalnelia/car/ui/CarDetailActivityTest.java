@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** N6 car detail (pictures, schemes, follow) and N7 booking a consultation, against the stub server. */
+/** Car detail (pictures, schemes, follow) and booking a consultation, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class CarDetailActivityTest {
     @BeforeClass

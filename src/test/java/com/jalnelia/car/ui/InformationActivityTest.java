@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** N31: the server's news types become tabs, their news a list; a tapped item opens its web page. */
+/** The server's news types become tabs, their news a list; a tapped item opens its web page. */
 @RunWith(RobolectricTestRunner.class)
 public class InformationActivityTest {
     @BeforeClass

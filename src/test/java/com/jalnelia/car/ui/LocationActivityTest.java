@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** N9: the server's cities follow the located city and "全国"; the one tapped is kept and returned. */
+/** The server's cities follow the located city and "全国"; the one tapped is kept and returned. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationActivityTest {
     @BeforeClass

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** N30: order type → brand → series → model → colours and city → the server's quote, kept in "my enquiries". */
+/** Order type → brand → series → model → colours and city → the server's quote, kept in "my enquiries". */
 @RunWith(RobolectricTestRunner.class)
 public class NewCarQueryActivityTest {
     @BeforeClass

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** N8: the stores of the chosen city are listed, and a tapped store goes back to the caller. */
+/** The stores of the chosen city are listed, and a tapped store goes back to the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreListActivityTest {
     @BeforeClass

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** N4: on the home page a brand and series are picked from the server's lists and a phone is left for them. */
+/** On the home page a brand and series are picked from the server's lists and a phone is left for them. */
 @RunWith(RobolectricTestRunner.class)
 public class IntentCarTest {
     @BeforeClass

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** N1-N3, N5, N21: the launcher's splash opens the main screen, whose three tabs show the server's data. */
+/** The launcher's splash opens the main screen, whose three tabs show the server's data. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartAppTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** N2: with a newer version on the server, "立即更新" downloads the package it names and checks its signature. */
+/** With a newer version on the server, "立即更新" downloads the package it names and checks its signature. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionUpdateTest {
     @BeforeClass

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** N11 (history): an order the dealer closed is listed with its state and opens in my order. */
+/** Order history: an order the dealer closed is listed with its state and opens in my order. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryOrderActivityTest {
     @BeforeClass

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** N11: changing an order's finance plan shows the plan's payments, and the server takes the change. */
+/** Changing an order's finance plan shows the plan's payments, and the server takes the change. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyOrderActivityTest {
     @BeforeClass

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** N12: the basic information typed on "我的资料" is saved on the order and read back. */
+/** The basic information typed on "我的资料" is saved on the order and read back. */
 @RunWith(RobolectricTestRunner.class)
 public class MyInfoActivityTest {
     @BeforeClass

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** N11: my order shows the order's state, its buttons and information; the lessee signs, and an order is cancelled with captcha and code. */
+/** My order shows the order's state, its buttons and information; the lessee signs, and an order is cancelled with captcha and code. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderActivityTest {
     @BeforeClass

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** N13: the down payment is paid by the bound card, under its single limit, with captcha and SMS code. */
+/** The down payment is paid by the bound card, under its single limit, with captcha and SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPayMoneyActivityTest {
     @BeforeClass

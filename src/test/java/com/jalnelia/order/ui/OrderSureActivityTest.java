@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** N10: an order placed from the confirmation screen (colours, city, captcha, SMS code) reaches the server. */
+/** An order placed from the confirmation screen (colours, city, captcha, SMS code) reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSureActivityTest {
     @BeforeClass

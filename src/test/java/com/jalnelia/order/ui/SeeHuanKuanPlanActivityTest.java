@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** N14: a delivered order's repayment plan lists its periods and filters them by repayment state. */
+/** A delivered order's repayment plan lists its periods and filters them by repayment state. */
 @RunWith(RobolectricTestRunner.class)
 public class SeeHuanKuanPlanActivityTest {
     @BeforeClass

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-/** N24 bank card (bind, change) and N25 wallet, on the screens' own keypad. */
+/** Bank card (bind, change) and wallet, on the screens' own keypad. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardAndWalletTest {
     static {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** N16-N20: code login with a first password, password login, register, forgotten and changed password. */
+/** Code login with a first password, password login, register, forgotten and changed password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginAndPasswordTest {
     static {

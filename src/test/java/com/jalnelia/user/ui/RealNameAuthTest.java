@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import cn.com.bluemoon.cardocr.lib.CaptureActivity;
 
-/** N15: both ID card sides scanned (their text typed into the OCR screen), face check, upload and authentication. */
+/** Both ID card sides scanned (their text typed into the OCR screen), face check, upload and authentication. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameAuthTest {
     static {

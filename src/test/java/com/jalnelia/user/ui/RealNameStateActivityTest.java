@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** N15's last step: the failed-state page hands RESULT_OK back so the real-name form resets for a retry. */
+/** Real-name check, failed: the failed-state page hands RESULT_OK back so the real-name form resets for a retry. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameStateActivityTest {
     @Test

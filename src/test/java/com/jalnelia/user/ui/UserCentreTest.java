@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The user centre's screens: N22, N23, N26-N29, N32, N33. */
+/** The user centre's screens: real-name information, followed cars, messages, events and answers, violations, settings and prizes. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCentreTest {
     static {
@@ -163,7 +163,7 @@ public class UserCentreTest {
         assertEquals(TestServer.url() + "/h5/page?name=privacy", page.getStringExtra(LoadUrlActivity.URL_VALUE));
     }
 
-    /** N28: JD card, fuel card and gift prizes, the fuel-card and mailing forms. */
+    /** JD card, fuel card and gift prizes, the fuel-card and mailing forms. */
     @Test
     public void claimsFuelCardAndGift() {
         String phone = "13500000028", token = UserApi.login(phone);
