@@ -5,19 +5,19 @@ import cn.zenbedex.android.binding.ServiceCallback;
 
 class CallbackAdapter implements ServiceCallback {
 
-    final CollectorManager outer;
+    final CollectorManager manager;
 
     CallbackAdapter(CollectorManager collectorManager) {
-        this.outer = collectorManager;
+        this.manager = collectorManager;
     }
 
     @Override
     public void onBound(InfoProvider supplier) {
-        this.outer.onSupplierReady(supplier);
+        this.manager.onSupplierReady(supplier);
     }
 
     @Override
     public void onUnbound(InfoProvider supplier) {
-        this.outer.onSupplierFailed(supplier);
+        this.manager.onSupplierFailed(supplier);
     }
 }

@@ -2,56 +2,56 @@ package cn.zenbedex.android.collector;
 
 // Maps EventCode ordinals to the case indexes used by switch statements over EventCode.
 class EnumSwitchMap {
-    static final int[] $SwitchMap$cn$zenbedex$android$collector$EventCode = new int[EventCode.values().length];
+    static final int[] EVENT_CODE_CASE_INDEX = new int[EventCode.values().length];
 
     static {
         try {
-            $SwitchMap$cn$zenbedex$android$collector$EventCode[EventCode.APPEAR.ordinal()] = 1;
+            EVENT_CODE_CASE_INDEX[EventCode.APPEAR.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$cn$zenbedex$android$collector$EventCode[EventCode.CREATE.ordinal()] = 2;
+            EVENT_CODE_CASE_INDEX[EventCode.CREATE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$cn$zenbedex$android$collector$EventCode[EventCode.DESTROY.ordinal()] = 3;
+            EVENT_CODE_CASE_INDEX[EventCode.DESTROY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$cn$zenbedex$android$collector$EventCode[EventCode.DISAPPEAR.ordinal()] = 4;
+            EVENT_CODE_CASE_INDEX[EventCode.DISAPPEAR.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$cn$zenbedex$android$collector$EventCode[EventCode.INDICATE.ordinal()] = 5;
+            EVENT_CODE_CASE_INDEX[EventCode.INDICATE.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$cn$zenbedex$android$collector$EventCode[EventCode.START.ordinal()] = 6;
+            EVENT_CODE_CASE_INDEX[EventCode.START.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$cn$zenbedex$android$collector$EventCode[EventCode.STOP.ordinal()] = 7;
+            EVENT_CODE_CASE_INDEX[EventCode.STOP.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$cn$zenbedex$android$collector$EventCode[EventCode.TERMINATE.ordinal()] = 8;
+            EVENT_CODE_CASE_INDEX[EventCode.TERMINATE.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$cn$zenbedex$android$collector$EventCode[EventCode.PAUSE.ordinal()] = 9;
+            EVENT_CODE_CASE_INDEX[EventCode.PAUSE.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$cn$zenbedex$android$collector$EventCode[EventCode.RESUME.ordinal()] = 10;
+            EVENT_CODE_CASE_INDEX[EventCode.RESUME.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$cn$zenbedex$android$collector$EventCode[EventCode.RESTART.ordinal()] = 11;
+            EVENT_CODE_CASE_INDEX[EventCode.RESTART.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$cn$zenbedex$android$collector$EventCode[EventCode.FOCUS.ordinal()] = 12;
+            EVENT_CODE_CASE_INDEX[EventCode.FOCUS.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$cn$zenbedex$android$collector$EventCode[EventCode.BLUR.ordinal()] = 13;
+            EVENT_CODE_CASE_INDEX[EventCode.BLUR.ordinal()] = 13;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$cn$zenbedex$android$collector$EventCode[EventCode.SHOW.ordinal()] = 14;
+            EVENT_CODE_CASE_INDEX[EventCode.SHOW.ordinal()] = 14;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$cn$zenbedex$android$collector$EventCode[EventCode.HIDE.ordinal()] = 15;
+            EVENT_CODE_CASE_INDEX[EventCode.HIDE.ordinal()] = 15;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$cn$zenbedex$android$collector$EventCode[EventCode.UPDATE.ordinal()] = 16;
+            EVENT_CODE_CASE_INDEX[EventCode.UPDATE.ordinal()] = 16;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -4,16 +4,16 @@ import cn.zenbedex.android.binding.ServiceCallback;
 
 class ProviderReadTask extends Thread {
     final ReflectiveProvider target;
-    final ServiceCallback parameters;
+    final ServiceCallback callback;
 
-    ProviderReadTask(ReflectiveProvider target, ServiceCallback parameters) {
+    ProviderReadTask(ReflectiveProvider target, ServiceCallback callback) {
         this.target = target;
-        this.parameters = parameters;
+        this.callback = callback;
     }
 
     @Override
     public void run() {
-        parameters.onBound(target);
+        callback.onBound(target);
     }
 
 }

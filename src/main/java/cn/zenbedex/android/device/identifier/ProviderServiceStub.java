@@ -7,11 +7,11 @@ import android.os.IInterface;
 import external.text.codec.StringCodec;
 
 public abstract class ProviderServiceStub extends Binder implements IProviderService {
-    public static IProviderService asInterface(IBinder iBinder) {
-        if (iBinder == null) {
+    public static IProviderService asInterface(IBinder binder) {
+        if (binder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface(StringCodec.decode("", "", ""));
-        return queryLocalInterface != null && (queryLocalInterface instanceof IProviderService) ? (IProviderService) queryLocalInterface : new StubProxy(iBinder);
+        IInterface local = binder.queryLocalInterface(StringCodec.decode("", "", ""));
+        return local != null && (local instanceof IProviderService) ? (IProviderService) local : new StubProxy(binder);
     }
 }

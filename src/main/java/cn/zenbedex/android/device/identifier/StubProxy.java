@@ -9,8 +9,8 @@ import external.text.codec.StringCodec;
 class StubProxy implements IProviderService {
     public IBinder remote;
 
-    StubProxy(IBinder iBinder) {
-        this.remote = iBinder;
+    StubProxy(IBinder binder) {
+        this.remote = binder;
     }
 
     @Override

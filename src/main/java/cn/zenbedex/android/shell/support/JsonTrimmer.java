@@ -10,32 +10,32 @@ public class JsonTrimmer
 {
   public static long lastTimestamp = 0L;
 
-  public static String trimJson(JSONObject paramJSONObject, int paramInt)
+  public static String trimJson(JSONObject json, int maxLength)
     throws JSONException
   {
     // Estimated length after Base64 encoding
-    if (paramJSONObject.toString().length() * 4 / 3 < paramInt)
-      return paramJSONObject.toString();
-    JSONObject localJSONObject1 = paramJSONObject.getJSONObject(StringDecoder.decode("", "", ""));
-    JSONArray localJSONArray1 = new JSONArray(localJSONObject1.getString(StringDecoder.decode("", "", "")));
-    JSONArray localJSONArray2 = new JSONArray();
+    if (json.toString().length() * 4 / 3 < maxLength)
+      return json.toString();
+    JSONObject inner = json.getJSONObject(StringDecoder.decode("", "", ""));
+    JSONArray items = new JSONArray(inner.getString(StringDecoder.decode("", "", "")));
+    JSONArray trimmedItems = new JSONArray();
     for (int i = 0; ; i++)
     {
-      if (i >= localJSONArray1.length())
+      if (i >= items.length())
       {
-        localJSONObject1.put(StringDecoder.decode("", "", ""), localJSONArray2);
-        paramJSONObject.put(StringDecoder.decode("", "", ""), localJSONObject1);
-        if (paramJSONObject.toString().length() * 4 / 3 > paramInt)
+        inner.put(StringDecoder.decode("", "", ""), trimmedItems);
+        json.put(StringDecoder.decode("", "", ""), inner);
+        if (json.toString().length() * 4 / 3 > maxLength)
         {
-          localJSONObject1.put(StringDecoder.decode("", "", ""), StringDecoder.decode("", "", ""));
-          localJSONObject1.put(StringDecoder.decode("", "", ""), StringDecoder.decode("", "", ""));
-          paramJSONObject.put(StringDecoder.decode("", "", ""), localJSONObject1);
+          inner.put(StringDecoder.decode("", "", ""), StringDecoder.decode("", "", ""));
+          inner.put(StringDecoder.decode("", "", ""), StringDecoder.decode("", "", ""));
+          json.put(StringDecoder.decode("", "", ""), inner);
         }
-        return paramJSONObject.toString();
+        return json.toString();
       }
-      JSONObject localJSONObject = localJSONArray1.getJSONObject(i);
-      localJSONObject.put(StringDecoder.decode("", "", ""), StringDecoder.decode("", "", ""));
-      localJSONArray2.put(localJSONObject);
+      JSONObject item = items.getJSONObject(i);
+      item.put(StringDecoder.decode("", "", ""), StringDecoder.decode("", "", ""));
+      trimmedItems.put(item);
     }
   }
 }

@@ -8,13 +8,13 @@ public class LogUtil2
 {
   private static final String LOG_TAG = StringDecoder.decode("", "", "");
 
-  public static void logError(String paramString)
+  public static void logError(String msg)
   {
-    Log.e(StringDecoder.decode("", "", ""), paramString);
+    Log.e(StringDecoder.decode("", "", ""), msg);
   }
 
-  public static void logInfo(String paramString)
+  public static void logInfo(String msg)
   {
-    Log.i(StringDecoder.decode("", "", ""), paramString);
+    Log.i(StringDecoder.decode("", "", ""), msg);
   }
 }

@@ -11,7 +11,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class SdCardInfo
 {
@@ -21,73 +20,72 @@ public class SdCardInfo
   private static final String KEY_UNUSED = StringDecoder.decode("", "", "");
   private static int sdCardScanCount = 0;
 
-  private static String loadStoredValue(android.content.Context paramContext)
+  private static String loadStoredValue(android.content.Context context)
   {
-    return readStoredValue(paramContext);
+    return readStoredValue(context);
   }
 
   public static String getSdCardPath()
   {
-    return findMostCommonSdCardDir();
+    return findMostCommonFileContent();
   }
 
-  public static String getStoredValue(android.content.Context paramContext)
+  public static String getStoredValue(android.content.Context context)
   {
-    if (paramContext == null)
+    if (context == null)
       return null;
-    return loadStoredValue(paramContext);
+    return loadStoredValue(context);
   }
 
-  private static String readFileHead(File paramFile)
+  private static String readFileHead(File file)
   {
     try
     {
-      if ((!paramFile.exists()) || (!paramFile.canRead()))
+      if ((!file.exists()) || (!file.canRead()))
         return null;
-      FileInputStream localFileInputStream = new FileInputStream(paramFile);
-      byte[] arrayOfByte = new byte[1024];
-      int i = localFileInputStream.read(arrayOfByte);
-      localFileInputStream.close();
-      if (i == -1)
+      FileInputStream in = new FileInputStream(file);
+      byte[] buffer = new byte[1024];
+      int length = in.read(buffer);
+      in.close();
+      if (length == -1)
         return null;
-      String str = new String(arrayOfByte, 0, i, StringDecoder.decode("", "", ""));
-      return str;
+      return new String(buffer, 0, length, StringDecoder.decode("", "", ""));
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      CollectorError.catchErr(localException);
+      CollectorError.catchErr(e);
     }
     return null;
   }
 
   // Returns the file content seen most often across the storage root and its first 10 subdirectories
-  private static String findMostCommonSdCardDir()
+  private static String findMostCommonFileContent()
   {
     try
     {
-      HashMap localHashMap = new HashMap();
-      String str1 = Environment.getExternalStorageState();
-      String str2 = StringDecoder.decode("", "", "");
-      if (StringDecoder.decode("", "", "").equals(str1))
-        str2 = Environment.getExternalStorageDirectory().getAbsolutePath();
-      File localFile = new File(str2);
+      HashMap<String, Integer> counts = new HashMap<>();
+      String storageState = Environment.getExternalStorageState();
+      String rootPath = StringDecoder.decode("", "", "");
+      if (StringDecoder.decode("", "", "").equals(storageState))
+        rootPath = Environment.getExternalStorageDirectory().getAbsolutePath();
+      File root = new File(rootPath);
       int maxCount = 1;
-      if (localFile.canRead())
+      if (root.canRead())
       {
-        localHashMap.put(readFileHead(new File(localFile, StringDecoder.decode("", "", ""))), Integer.valueOf(1));
+        counts.put(readFileHead(new File(root, StringDecoder.decode("", "", ""))), 1);
       }
-      if (localFile.listFiles() != null)
+      if (root.listFiles() != null)
       {
-        File[] arrayOfFile2 = localFile.listFiles();
-        int i = arrayOfFile2.length;
+        File[] children = root.listFiles();
+        int childCount = children.length;
         int dirCount = 0;
-        for (int j = 0; j < i; j++)
+        for (int index = 0; index < childCount; index++)
         {
-          File localFile1 = arrayOfFile2[j];
-          if (localFile1.isDirectory())
+          File child = children[index];
+          if (child.isDirectory())
           {
-            String str3 = readFileHead(new File(localFile1, StringDecoder.decode("", "", "")));
-            localHashMap.put(str3, localHashMap.containsKey(str3) ? Integer.valueOf(((Integer)localHashMap.get(str3)).intValue() + 1) : Integer.valueOf(1));
+            String content = readFileHead(new File(child, StringDecoder.decode("", "", "")));
+            counts.put(content, counts.containsKey(content) ? counts.get(content) + 1 : 1);
             dirCount++;
             if (dirCount >= 10)
               break;
@@ -95,33 +93,33 @@ public class SdCardInfo
         }
       }
       String result = null;
-      for (Map.Entry entry : (Set<Map.Entry>) localHashMap.entrySet())
+      for (Map.Entry<String, Integer> entry : counts.entrySet())
       {
-        if (((Integer)entry.getValue()).intValue() >= maxCount)
+        if (entry.getValue() >= maxCount)
         {
-          result = (String)entry.getKey();
-          maxCount = ((Integer)entry.getValue()).intValue();
+          result = entry.getKey();
+          maxCount = entry.getValue();
         }
       }
       return result;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       CollectorError.addError(CollectorError.TYPE.ERROR_SDCARD_FILE, StringDecoder.decode("", "", ""));
-      return localException.getMessage();
+      return e.getMessage();
     }
   }
 
-  public static boolean isDebuggable(android.content.Context paramContext)
+  public static boolean isDebuggable(android.content.Context context)
   {
-    return (paramContext.getApplicationInfo() != null) && ((paramContext.getApplicationInfo().flags & 0x2) != 0);
+    return (context.getApplicationInfo() != null) && ((context.getApplicationInfo().flags & 0x2) != 0);
   }
 
-  private static String readStoredValue(android.content.Context paramContext)
+  private static String readStoredValue(android.content.Context context)
   {
-    String str = (String)SharedPrefsHelper.getPrefValue(paramContext, StringDecoder.decode("", "", ""), StringDecoder.decode("", "", ""));
-    if (str.equals(StringDecoder.decode("", "", "")))
+    String value = (String)SharedPrefsHelper.getPrefValue(context, StringDecoder.decode("", "", ""), StringDecoder.decode("", "", ""));
+    if (value.equals(StringDecoder.decode("", "", "")))
       return null;
-    return str;
+    return value;
   }
 }

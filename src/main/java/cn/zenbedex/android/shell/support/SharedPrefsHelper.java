@@ -9,29 +9,28 @@ public class SharedPrefsHelper
 {
   private static final String DEFAULT_KEY = StringDecoder.decode("", "", "");
   
-  public static Object getPrefValue(Context paramContext, String paramString, Object paramObject)
+  public static Object getPrefValue(Context context, String key, Object defaultValue)
   {
-    return getPrefValueFromFile(paramContext, StringDecoder.decode("", "", ""), paramString, paramObject);
+    return getPrefValueFromFile(context, StringDecoder.decode("", "", ""), key, defaultValue);
   }
   
-  public static Object getPrefValueFromFile(Context paramContext, String paramString1, String paramString2, Object paramObject)
+  public static Object getPrefValueFromFile(Context context, String fileName, String key, Object defaultValue)
   {
-    SharedPreferences localSharedPreferences = paramContext.getSharedPreferences(paramString1, 0);
-    return readPrefValue(localSharedPreferences, paramString2, paramObject);
+    return readPrefValue(context.getSharedPreferences(fileName, Context.MODE_PRIVATE), key, defaultValue);
   }
   
-  private static Object readPrefValue(SharedPreferences paramSharedPreferences, String paramString, Object paramObject)
+  private static Object readPrefValue(SharedPreferences prefs, String key, Object defaultValue)
   {
-    if ((paramObject instanceof Boolean))
-      return Boolean.valueOf(paramSharedPreferences.getBoolean(paramString, ((Boolean)paramObject).booleanValue()));
-    if ((paramObject instanceof Integer))
-      return Integer.valueOf(paramSharedPreferences.getInt(paramString, ((Integer)paramObject).intValue()));
-    if ((paramObject instanceof Float))
-      return Float.valueOf(paramSharedPreferences.getFloat(paramString, ((Float)paramObject).floatValue()));
-    if ((paramObject instanceof Long))
-      return Long.valueOf(paramSharedPreferences.getLong(paramString, ((Long)paramObject).longValue()));
-    if ((paramObject instanceof String))
-      return paramSharedPreferences.getString(paramString, (String)paramObject);
+    if ((defaultValue instanceof Boolean))
+      return Boolean.valueOf(prefs.getBoolean(key, ((Boolean)defaultValue).booleanValue()));
+    if ((defaultValue instanceof Integer))
+      return Integer.valueOf(prefs.getInt(key, ((Integer)defaultValue).intValue()));
+    if ((defaultValue instanceof Float))
+      return Float.valueOf(prefs.getFloat(key, ((Float)defaultValue).floatValue()));
+    if ((defaultValue instanceof Long))
+      return Long.valueOf(prefs.getLong(key, ((Long)defaultValue).longValue()));
+    if ((defaultValue instanceof String))
+      return prefs.getString(key, (String)defaultValue);
     return null;
   }
 }
