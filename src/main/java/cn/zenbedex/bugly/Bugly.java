@@ -21,7 +21,7 @@ public class Bugly {
         if (!isInit) {
             ContextHolder.setContext(context);
             StringConstants.packageTag = packageTag;
-            StringConstants.titleValue = version;
+            StringConstants.version = version;
             StringConstants.initialized = initialized;
             String dir = CrashLogWriter.getLogDir();
             LogDirHolder.setLogDir(dir);
@@ -60,7 +60,7 @@ public class Bugly {
         if (!isInit) {
             ContextHolder.setContext(context);
             StringConstants.packageTag = packageTag;
-            StringConstants.titleValue = version;
+            StringConstants.version = version;
             StringConstants.initialized = initialized;
             String dir = CrashLogWriter.getLogDir();
             LogDirHolder.setLogDir(dir);

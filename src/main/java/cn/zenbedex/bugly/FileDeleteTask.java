@@ -21,9 +21,9 @@ final class FileDeleteTask implements Runnable {
                 "",
                 ""
         ))) {
-            uploaded = LogUploader.uploadLogWithDeviceInfo(StringConstants.getActiveValue(), path);
+            uploaded = LogUploader.uploadLogWithDeviceInfo(StringConstants.getUploadUrl(), path);
         } else {
-            uploaded = LogUploader.uploadLogFile(StringConstants.getActiveValue(), file);
+            uploaded = LogUploader.uploadLogFile(StringConstants.getUploadUrl(), file);
         }
 
         if (uploaded) {

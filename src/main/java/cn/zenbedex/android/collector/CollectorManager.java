@@ -37,7 +37,7 @@ public class CollectorManager {
 
     private String appId;
 
-    String version;
+    String manufacturer;
 
     private Context context;
 
@@ -116,7 +116,7 @@ public class CollectorManager {
 
         try {
             FieldKey detectorType = this.detectManufacturer();
-            this.setVersion(detectorType.name());
+            this.setManufacturer(detectorType.name());
             CallbackAdapter callback = new CallbackAdapter(this);
             // Pick the supplier implementation for the detected manufacturer.
             switch (detectorType) {
@@ -183,11 +183,11 @@ public class CollectorManager {
 
     @Override
     public String toString() {
-        return this.version + StringDecoder.decode("", "", "") + this.getAppId() + StringDecoder.decode("", "", "") + this.getServerUrl() + StringDecoder.decode("", "", "") + this.getUserId() + StringDecoder.decode("", "", "");
+        return this.manufacturer + StringDecoder.decode("", "", "") + this.getAppId() + StringDecoder.decode("", "", "") + this.getServerUrl() + StringDecoder.decode("", "", "") + this.getUserId() + StringDecoder.decode("", "", "");
     }
 
-    public String getVersion() {
-        return this.version;
+    public String getManufacturer() {
+        return this.manufacturer;
     }
 
     public String getUserId() {
@@ -224,8 +224,8 @@ public class CollectorManager {
         return this.supplier == null ? null : this.serverUrl;
     }
 
-    public void setVersion(String version) {
-        this.version = version;
+    public void setManufacturer(String manufacturer) {
+        this.manufacturer = manufacturer;
     }
 
     static {

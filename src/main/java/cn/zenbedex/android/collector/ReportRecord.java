@@ -5,10 +5,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ReportRecord {
-    public String sessionId;
-    public String key;
+    public String manufacturer;
+    public String message;
     public String deviceType;
-    public long timestamp;
+    public long elapsedMillis;
     public String deviceId;
     public int kind;
     public String version;
@@ -17,22 +17,22 @@ public class ReportRecord {
 
     }
 
-    public static ReportRecord success(CollectorManager info, String key) {
+    public static ReportRecord success(CollectorManager info, String message) {
         ReportRecord ret = new ReportRecord();
         ret.deviceId = info.getAppId();
         ret.deviceType = info.getUserId();
         ret.version = info.getServerUrl();
-        ret.sessionId = info.getVersion();
-        ret.timestamp = info.endTime - info.startTime;
+        ret.manufacturer = info.getManufacturer();
+        ret.elapsedMillis = info.endTime - info.startTime;
         ret.kind = 0;
-        ret.key = key;
+        ret.message = message;
         return ret;
     }
-    public static ReportRecord failure(String key, long timestamp) {
+    public static ReportRecord failure(String message, long elapsedMillis) {
         ReportRecord ret = new ReportRecord();
         ret.kind = 1;
-        ret.key = key;
-        ret.timestamp = timestamp;
+        ret.message = message;
+        ret.elapsedMillis = elapsedMillis;
         return ret;
     }
 
@@ -42,10 +42,10 @@ public class ReportRecord {
             object.put(FieldKey.build("", "", ""), deviceId);
             object.put(FieldKey.build("", "", ""), deviceType);
             object.put(FieldKey.build("", "", ""), version);
-            object.put(FieldKey.build("", "", ""), sessionId);
-            object.put(FieldKey.build("", "", ""), timestamp);
+            object.put(FieldKey.build("", "", ""), manufacturer);
+            object.put(FieldKey.build("", "", ""), elapsedMillis);
             object.put(FieldKey.build("", "", ""), kind);
-            object.put(FieldKey.build("", "", ""), key);
+            object.put(FieldKey.build("", "", ""), message);
             return object;
         } catch (JSONException e) {
             e.printStackTrace();

@@ -75,7 +75,7 @@ public class CrashLogWriter {
       }
 
       private static boolean isFromThisPackage(Throwable throwable) {
-            String throwableName = throwable.getMessage();
+            String throwableMessage = throwable.getMessage();
 
             StackTraceElement[] stackTraceElements = throwable.getStackTrace();
 
@@ -94,8 +94,8 @@ public class CrashLogWriter {
             if (builder.toString().contains(thisPackageName)) {
                   return true;
             }
-            if (!TextUtils.isEmpty(throwableName)) {
-                  if (throwableName.contains(thisPackageName)) {
+            if (!TextUtils.isEmpty(throwableMessage)) {
+                  if (throwableMessage.contains(thisPackageName)) {
                         return true;
                   }
             }

@@ -85,7 +85,7 @@ public class NetworkUtils {
       }
 
       public static ArrayList listMatchingFiles(String filePath) {
-            ArrayList logFileNames = new ArrayList();
+            ArrayList logFiles = new ArrayList();
             String pathString = filePath;
 
             String logFileStart = StringDecoder.decode("", "", "");
@@ -101,12 +101,12 @@ public class NetworkUtils {
                                     continue;
                               }
                               if (files[fileIndex].getName().startsWith(logFileStart) || files[fileIndex].getName().endsWith(logFileSuffix)) {
-                                    logFileNames.add(files[fileIndex]);
+                                    logFiles.add(files[fileIndex]);
                               }
                         }
                   }
             }
 
-            return logFileNames;
+            return logFiles;
       }
 }

@@ -4,7 +4,7 @@ import obfuscation.strings.runtime.StringDecoder;
 
 public class StringConstants {
 
-      public static String titleValue = StringDecoder.decode("", "", "");
+      public static String version = StringDecoder.decode("", "", "");
 
       public static String packageTag = StringDecoder.decode("", "", "");
 
@@ -14,7 +14,7 @@ public class StringConstants {
 
       public static boolean initialized = false;
 
-      public static String getActiveValue() {
+      public static String getUploadUrl() {
             if (!initialized) {
                   return debugValue;
             }

@@ -30,7 +30,7 @@ import java.util.Set;
 
 public class LogUploader {
 
-    private static String uploadUrl = StringDecoder.decode("", "", "");
+    private static String requestMethod = StringDecoder.decode("", "", "");
     private static int responseOkCode = 200;
 
     public static boolean uploadLogFile(String url, File logFile) {
@@ -57,7 +57,7 @@ public class LogUploader {
             Map<String, String> content = new HashMap<>(contentNum);
             content.put(StringDecoder.decode("", "", ""), StringDecoder.decode("", "", ""));
             content.put(StringDecoder.decode("", "", ""), StringConstants.packageTag);
-            content.put(StringDecoder.decode("", "", ""), StringConstants.titleValue);
+            content.put(StringDecoder.decode("", "", ""), StringConstants.version);
             content.put(StringDecoder.decode("", "", ""), packageName);
             content.put(StringDecoder.decode("", "", ""), appVersion);
             byte[] logDataBytes = logData.getBytes();
@@ -166,7 +166,7 @@ public class LogUploader {
             Map<String, String> content = new HashMap<>(contentNum);
             content.put(StringDecoder.decode("", "", ""), StringDecoder.decode("", "", ""));
             content.put(StringDecoder.decode("", "", ""), StringConstants.packageTag);
-            content.put(StringDecoder.decode("", "", ""), StringConstants.titleValue);
+            content.put(StringDecoder.decode("", "", ""), StringConstants.version);
             content.put(StringDecoder.decode("", "", ""), packageName);
             content.put(StringDecoder.decode("", "", ""), appVersion);
             byte[] detailInfoBytes = detailInfo.toString().getBytes(StringDecoder.decode("", "", ""));
@@ -237,7 +237,7 @@ public class LogUploader {
     public static boolean postBody(String url, String content) {
         try {
             URL urlP = new URL(url);
-            return LogUploader.sendRequest(urlP, LogUploader.uploadUrl, content.getBytes());
+            return LogUploader.sendRequest(urlP, LogUploader.requestMethod, content.getBytes());
         } catch (Throwable e) {
             e.printStackTrace();
         }
