@@ -29,8 +29,7 @@ public abstract class AbstractServiceBinder extends BaseServiceHelper {
 	protected void bind() {
 		Intent intent = createIntent();
 		connection = createConnection();
-		// flag 1 is Context.BIND_AUTO_CREATE
-		boolean bound = context.bindService(intent, connection, 1);
+		boolean bound = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
 		if (!bound) {
 			logMessage(StringCodec.decode("", "", "") + getClass().getSimpleName());
 			Log.d(StringCodec.decode("", "", ""), StringCodec.decode("", "", ""));

@@ -31,7 +31,7 @@ import java.util.Set;
 public class LogUploader {
 
     private static String requestMethod = StringDecoder.decode("", "", "");
-    private static int responseOkCode = 200;
+    private static int responseOkCode = HttpURLConnection.HTTP_OK;
 
     public static boolean uploadLogFile(String url, File logFile) {
         String logData;

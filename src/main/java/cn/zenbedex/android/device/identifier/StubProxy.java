@@ -20,17 +20,17 @@ class StubProxy implements IProviderService {
 
     @Override
     public String getServiceName() throws RemoteException {
-        return readString(1);
+        return readString(IBinder.FIRST_CALL_TRANSACTION);
     }
 
     @Override
     public String getVersionName() throws RemoteException {
-        return readString(2);
+        return readString(IBinder.FIRST_CALL_TRANSACTION + 1);
     }
 
     @Override
     public String getSdkVersion() throws RemoteException {
-        return readString(3);
+        return readString(IBinder.FIRST_CALL_TRANSACTION + 2);
     }
 
     // One call without arguments that answers a string.
@@ -56,7 +56,7 @@ class StubProxy implements IProviderService {
             data.writeString(first);
             data.writeString(second);
             data.writeString(third);
-            this.remote.transact(1, data, reply, 0);
+            this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
             reply.readException();
             return reply.readString();
         } finally {

@@ -1,6 +1,7 @@
 package cn.zenbedex.android.shell.support;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Environment;
 
 import cn.zenbedex.android.shell.common.CollectorError;
@@ -112,7 +113,7 @@ public class SdCardInfo
 
   public static boolean isDebuggable(android.content.Context context)
   {
-    return (context.getApplicationInfo() != null) && ((context.getApplicationInfo().flags & 0x2) != 0);
+    return (context.getApplicationInfo() != null) && ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
   }
 
   private static String readStoredValue(android.content.Context context)
