@@ -25,8 +25,7 @@ public class CrashLogWriter {
 
       public static String getLogDir() {
             String sep = File.separator;
-            String path = ContextHolder.getContext().getCacheDir().getAbsolutePath() + sep + StringDecoder.decode("", "", "");
-            return path;
+            return ContextHolder.getContext().getCacheDir().getAbsolutePath() + sep + StringDecoder.decode("", "", "");
       }
 
       public static void writeCrashLog(Throwable ex) {

@@ -86,13 +86,12 @@ public class NetworkUtils {
 
       public static ArrayList listMatchingFiles(String filePath) {
             ArrayList logFiles = new ArrayList();
-            String pathString = filePath;
 
             String logFileStart = StringDecoder.decode("", "", "");
 
             String logFileSuffix = StringDecoder.decode("", "", "");
 
-            File dirs = new File(pathString);
+            File dirs = new File(filePath);
             if (dirs.exists()) {
                   File[] files = dirs.listFiles();
                   if (files != null) {

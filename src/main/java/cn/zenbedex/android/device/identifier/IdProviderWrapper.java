@@ -126,7 +126,6 @@ class IdConfig extends BaseServiceHelper {
         if (holder == null) {
             return null;
         }
-        int count = holder.count;
         return holder.data;
     }
 

@@ -77,8 +77,7 @@ public class ProviderIdReader2 extends AbstractServiceBinder {
     }
 
     String queryProvider(Context context, String type) {
-        IProviderService service = providerService;
-        if (service == null) {
+        if (providerService == null) {
             return null;
         }
         return queryId(context, type);

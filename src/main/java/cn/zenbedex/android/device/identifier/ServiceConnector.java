@@ -47,10 +47,9 @@ public class ServiceConnector extends AbstractServiceBinder {
 
     @Override
     public String getVersionName() {
-        INameService iNameService = this.nameService;
-        if (iNameService != null) {
+        if (this.nameService != null) {
             try {
-                return iNameService.getLabel();
+                return this.nameService.getLabel();
             } catch (Exception e) {
                 logMessage(StringCodec.decode("", "", ""));
             }
