@@ -13,7 +13,7 @@ import java.util.List;
 
 public abstract class BaseServiceHelper implements InfoProvider {
 	private static final String logTag = StringCodec.decode("", "", "");
-	private List logEntries = new ArrayList();
+	private List<String> logEntries = new ArrayList<>();
 	protected Context context;
 	protected ServiceCallback callback;
 	public BaseServiceHelper(Context context, ServiceCallback callback) {
@@ -30,9 +30,9 @@ public abstract class BaseServiceHelper implements InfoProvider {
 	@Override
 	public String getLog() {
 		StringBuilder sb = new StringBuilder();
-		Iterator eit = logEntries.iterator();
+		Iterator<String> eit = logEntries.iterator();
 		while (eit.hasNext()) {
-			sb.append((String) eit.next());
+			sb.append(eit.next());
 			sb.append('\n');
 		}
 		return sb.toString();

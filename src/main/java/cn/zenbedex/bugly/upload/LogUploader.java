@@ -26,7 +26,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class LogUploader {
 
@@ -180,10 +179,10 @@ public class LogUploader {
         return false;
     }
 
-    public static boolean postForm(String url, Map content) {
+    public static boolean postForm(String url, Map<String, String> content) {
         StringBuilder sb = new StringBuilder();
-        for (Map.Entry entry : (Set<Map.Entry>) content.entrySet()) {
-            String value = (String) entry.getValue();
+        for (Map.Entry<String, String> entry : content.entrySet()) {
+            String value = entry.getValue();
             if (TextUtils.isEmpty(value)) {
                 continue;
             }
@@ -192,7 +191,7 @@ public class LogUploader {
             } catch (Throwable e) {
                 e.printStackTrace();
             }
-            sb.append((String) entry.getKey());
+            sb.append(entry.getKey());
             sb.append(StringDecoder.decode("", "", ""));
             sb.append(value);
             sb.append(StringDecoder.decode("", "", ""));
