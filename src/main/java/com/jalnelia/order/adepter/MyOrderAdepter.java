@@ -277,10 +277,10 @@ public class MyOrderAdepter extends BaseAdapters<xiangQingpamaBean, RecyclerView
     public interface OnItemClickListener {
         void onItemClick(View view, int position);
 
-        void toGiveCarProtocol(String title, String orderState);
+        void toGiveCarProtocol(String title, String url);
 
-        void toLeaseProtocol(String title, String orderState);
+        void toLeaseProtocol(String title, String url);
 
-        void toIntentProtocol(String title, String orderState);
+        void toIntentProtocol(String title, String url);
     }
 }

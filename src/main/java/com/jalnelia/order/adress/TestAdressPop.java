@@ -54,10 +54,10 @@ public class TestAdressPop extends DialogFragment implements AddressCallBack {
     /**
      * The earlier pick, shown as chosen when the dialog opens.
      */
-    public void setAddress(String province, String city, String area) {
+    public void setAddress(String province, String cityCode, String cityName) {
         this.provinceStr = province;
-        this.cityCode = city;
-        this.cityName = area;
+        this.cityCode = cityCode;
+        this.cityName = cityName;
     }
 
     @Override

@@ -64,8 +64,8 @@ public class UpLoadeImagePensenter extends BasePresenter<uoImageView, LifecycleP
                 MultipartBody build = builder.build();
                 // Only the parts list goes to getOrderImage; the built body is not used beyond
                 // this.
-                List<MultipartBody.Part> parts1 = build.parts();
-                mDataApi.getOrderImage(parts1)
+                List<MultipartBody.Part> parts = build.parts();
+                mDataApi.getOrderImage(parts)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(new Observer<shanchuanBean>() {

@@ -490,11 +490,11 @@ public class ModifyOrderActivity extends BaseActivity implements CarInfoView {
 
         }
         Gson gson = new Gson();
-        List<String> list = new ArrayList<>();
-        List<ShengFen> list1 = new ArrayList<>();
-        List<ChengshiBean> list2 = new ArrayList<>();// 省份城市列表
+        List<String> liststr = new ArrayList<>();
+        List<ShengFen> listShneng = new ArrayList<>();
+        List<ChengshiBean> listcity = new ArrayList<>();// 省份城市列表
         for (int i = 0; i < beans.getData().getBrandProvinceList().size(); i++) {
-            list.add(beans.getData().getBrandProvinceList().get(i).getProvince());
+            liststr.add(beans.getData().getBrandProvinceList().get(i).getProvince());
 
             ShengFen fen = new ShengFen();
             fen.setSheng(beans.getData().getBrandProvinceList().get(i).getProvince());
@@ -502,14 +502,14 @@ public class ModifyOrderActivity extends BaseActivity implements CarInfoView {
                 ChengshiBean bean = new ChengshiBean();
                 bean.setCityName(beans.getData().getBrandProvinceList().get(i).getProvinceCityList().get(j).getCity());
                 bean.setCityCode(beans.getData().getBrandProvinceList().get(i).getProvinceCityList().get(j).getNumberCode());
-                list2.add(bean);
+                listcity.add(bean);
             }
-            fen.setList(list2);
-            list1.add(fen);
+            fen.setList(listcity);
+            listShneng.add(fen);
         }
         // Province names go to ListDataSave under "dizhi". The full province list goes as JSON
         // into the "dizhchengshi" preferences under "data", and commit() writes it synchronously.
-        dataSave.setDataList("dizhi", list);
+        dataSave.setDataList("dizhi", liststr);
         String jieguo = gson.toJson(beans.getData().getBrandProvinceList());
         SharedPreferences sharedPreferences = thisActivity.getSharedPreferences("dizhchengshi", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -1365,7 +1365,7 @@ public class MyInfoActivity extends BaseActivity implements Ziliaoview, TakePhot
                                                         return;
                                                     }
                                                     //担保人填写完整性验证
-                                                    String mPrice = "" + (String) SPUtils.get(thisActivity, "carpirce", "");
+                                                    String mPrice = "" + SPUtils.get(thisActivity, "carpirce", "");
                                                     // A guarantor becomes mandatory when
                                                     // TongYongFragment.div(price, 10000, 2) on the
                                                     // stored carpirce is above 15. A non-empty carpirce
@@ -3051,8 +3051,8 @@ public class MyInfoActivity extends BaseActivity implements Ziliaoview, TakePhot
         // Landline check: "0" plus 2 digits, an optional "_" or "-", then 8 digits. Alternatively,
         // "0" plus 3 digits, an optional separator, then 7 or 8 digits. "010-12345678" and
         // "07551234567" match. Every caller rules out empty text first.
-        String regImei = "^(0[0-9]{2})([_-]?)\\d{8}$|^(0[0-9]{3}([_-]?)(\\d{7,8}))$";
-        return java.util.regex.Pattern.matches(regImei, num);
+        String landlineRegex = "^(0[0-9]{2})([_-]?)\\d{8}$|^(0[0-9]{3}([_-]?)(\\d{7,8}))$";
+        return java.util.regex.Pattern.matches(landlineRegex, num);
     }
 
     private static String orEmpty(Object value) {
@@ -3164,10 +3164,10 @@ public class MyInfoActivity extends BaseActivity implements Ziliaoview, TakePhot
     int progress = 0;
 
     /**
-     * Despite its name, this shows the progress dialog. Both helpers post to the UI thread, so
-     * they may be called from any thread.
+     * Shows the progress dialog. Both helpers post to the UI thread, so they may be called from
+     * any thread.
      */
-    private void showDialogDismiss() {
+    private void showProgressDialog() {
 
         runOnUiThread(new Runnable() {
             public void run() {
@@ -3192,7 +3192,7 @@ public class MyInfoActivity extends BaseActivity implements Ziliaoview, TakePhot
 
     @Override
     public void showPopDialog() {
-        showDialogDismiss();
+        showProgressDialog();
     }
 
     @Override

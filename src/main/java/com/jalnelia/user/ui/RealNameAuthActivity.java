@@ -563,8 +563,8 @@ public class RealNameAuthActivity extends BaseActivity implements RealNameAuthVi
     /**
      * 展示弹窗  显示loading状态
      */
-    private void showDialogDismiss() {
-        // Despite its name this shows the dialog. It is posted to the UI thread like the dismiss.
+    private void showProgressDialog() {
+        // Posted to the UI thread like the dismiss.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
