@@ -1,6 +1,7 @@
 package com.jalnelia.order.presenter;
 
 import com.jalnelia.api.DataApi;
+import com.jalnelia.app.Constants;
 import com.jalnelia.base.BaseApplication;
 import com.jalnelia.base.BasePresenter;
 import com.jalnelia.http.HttpHelper;
@@ -36,7 +37,7 @@ public class HistoryPresenter extends BasePresenter<HistoryView, LifecycleProvid
         mDataApi = HttpHelper.getInstance().withSign().create(DataApi.class);
         // The id string is sent unchanged as a JSON body, so the caller passes already serialized
         // text.
-        RequestBody bodyBuilder = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), id);
+        RequestBody bodyBuilder = RequestBody.create(MediaType.parse(Constants.Mediatypes), id);
         mDataApi.HistoryOrder(bodyBuilder).
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -388,8 +388,7 @@ public class MyOrderActivity extends BaseActivity implements MyOrderView, guanli
                     dxDialog.setResultListener(new DXCaptchaDialog.onResuteListener() {
                         @Override
                         public void onSuccess(String data) {
-                            String json = data;
-                            GuanBiOrderBean guanBiOrderBean = new Gson().fromJson(json, GuanBiOrderBean.class);
+                            GuanBiOrderBean guanBiOrderBean = new Gson().fromJson(data, GuanBiOrderBean.class);
                             // The code entry dialog is shown whether or not the first step
                             // returned code 1. Only the code 1 path calls concel and
                             // firstDilogShow.
@@ -618,7 +617,7 @@ public class MyOrderActivity extends BaseActivity implements MyOrderView, guanli
         // The detail list has three sections. Each starts with a header row of view type 2, and
         // each ends with a row whose divider is hidden.
         xiangQingpamaBean mdingdanxx = new xiangQingpamaBean();
-        mdingdanxx.setViewType(2);
+        mdingdanxx.setViewType(MyOrderAdepter.VIEW_TYPE_TAG);
         mdingdanxx.setValue("订单信息");
         list.add(mdingdanxx);
 
@@ -681,7 +680,7 @@ public class MyOrderActivity extends BaseActivity implements MyOrderView, guanli
 
 
         xiangQingpamaBean mgoumaiinfo = new xiangQingpamaBean();
-        mgoumaiinfo.setViewType(2);
+        mgoumaiinfo.setViewType(MyOrderAdepter.VIEW_TYPE_TAG);
         mgoumaiinfo.setValue("购买信息");
         list.add(mgoumaiinfo);
 
@@ -750,7 +749,7 @@ public class MyOrderActivity extends BaseActivity implements MyOrderView, guanli
         list.get(list.size() - 1).setHideLine(true);
 
         xiangQingpamaBean mjingfainfo = new xiangQingpamaBean();
-        mjingfainfo.setViewType(2);
+        mjingfainfo.setViewType(MyOrderAdepter.VIEW_TYPE_TAG);
         mjingfainfo.setValue("金融方案");
         list.add(mjingfainfo);
 
@@ -1279,8 +1278,7 @@ public class MyOrderActivity extends BaseActivity implements MyOrderView, guanli
         dxDialog.setResultListener(new DXCaptchaDialog.onResuteListener() {
             @Override
             public void onSuccess(String data) {
-                String json = data;
-                GuanBiOrderBean guanBiOrderBean = new Gson().fromJson(json, GuanBiOrderBean.class);
+                GuanBiOrderBean guanBiOrderBean = new Gson().fromJson(data, GuanBiOrderBean.class);
                 if (guanBiOrderBean.getCode() == 1) {
                     concel(guanBiOrderBean);
                     tijiao();
@@ -1536,7 +1534,7 @@ public class MyOrderActivity extends BaseActivity implements MyOrderView, guanli
     }
 
     @Override
-    public void goPayResult(String payerror, String address) {
+    public void goPayResult(String status, String msg) {
     }
 
     @Override
@@ -1649,7 +1647,7 @@ public class MyOrderActivity extends BaseActivity implements MyOrderView, guanli
         }
         // Every download goes to the same file, so each agreement replaces the previous one on
         // disk. Each progress tick shows the loading view, and success or failure hides it.
-        DownloadUtil.get().download(url, file.getPath().toString(), new DownloadUtil.OnDownloadListener() {
+        DownloadUtil.get().download(url, file.getPath(), new DownloadUtil.OnDownloadListener() {
             @Override
             public void onDownloadSuccess(String path) {
                 hideLoadView();
@@ -1860,7 +1858,7 @@ public class MyOrderActivity extends BaseActivity implements MyOrderView, guanli
             case "1":
                 // In states 1 and 4, a stored "istun" value goes straight to the info screen.
                 // Otherwise the login info decides, in getLoginInfoSuccess.
-                if (!TextUtils.isEmpty("" + (String) SPUtils.get(thisActivity, "istun", ""))) {
+                if (!TextUtils.isEmpty("" + SPUtils.get(thisActivity, "istun", ""))) {
                     Intent intent = new Intent(thisActivity, MyInfoActivity.class);
                     intent.putExtra("orderid", orderid);
                     startActivity(intent);
@@ -1870,7 +1868,7 @@ public class MyOrderActivity extends BaseActivity implements MyOrderView, guanli
                 }
                 break;
             case "4":
-                if (!TextUtils.isEmpty("" + (String) SPUtils.get(thisActivity, "istun", ""))) {
+                if (!TextUtils.isEmpty("" + SPUtils.get(thisActivity, "istun", ""))) {
                     Intent intent = new Intent(thisActivity, MyInfoActivity.class);
                     intent.putExtra("orderid", orderid);
                     startActivity(intent);

@@ -311,7 +311,7 @@ public class OrderSureActivity extends BaseActivity implements CarInfoView,CityL
 
          dataSave = new ListDataSave(thisActivity, "adress");
 
-        mName.setText("" + (String) SPUtils.get(BaseApplication.getContext(), "realName", ""));
+        mName.setText("" + SPUtils.get(BaseApplication.getContext(), "realName", ""));
 
         // The edit icon clears the phone number and moves focus to the field for a new entry.
         mImageBianji.setOnClickListener(new View.OnClickListener() {
@@ -517,7 +517,7 @@ public class OrderSureActivity extends BaseActivity implements CarInfoView,CityL
                 Log.e("monthlyPaymentt",monthlyPaymentt);
 
                 xiaDanPamaBean.setInColorId(incolorId);
-                xiaDanPamaBean.setName("" + (String) SPUtils.get(thisActivity, "realName", ""));
+                xiaDanPamaBean.setName("" + SPUtils.get(thisActivity, "realName", ""));
                 xiaDanPamaBean.setOutColorId(outcloorId);
                 xiaDanPamaBean.setDownPaymentMoney(downPaymentMoneys);
                 xiaDanPamaBean.setDownPaymentRatio(downPaymentRatios);
@@ -641,7 +641,7 @@ public class OrderSureActivity extends BaseActivity implements CarInfoView,CityL
                     monthlyPaymentt=monthlyPayment;
                 }
                 xiaDanPamaBean.setInColorId(incolorId);
-                xiaDanPamaBean.setName("" + (String) SPUtils.get(thisActivity, "realName", ""));
+                xiaDanPamaBean.setName("" + SPUtils.get(thisActivity, "realName", ""));
                 xiaDanPamaBean.setOutColorId(outcloorId);
                 xiaDanPamaBean.setDownPaymentMoney(downPaymentMoneys);
                 xiaDanPamaBean.setDownPaymentRatio(downPaymentRatios);
@@ -862,7 +862,7 @@ public class OrderSureActivity extends BaseActivity implements CarInfoView,CityL
                 ? monthlyPayment.substring(0, monthlyPayment.indexOf(".")) : monthlyPayment;
 
 
-        xiaDanPamaBean.setName("" + (String) SPUtils.get(thisActivity, "realName", ""));
+        xiaDanPamaBean.setName("" + SPUtils.get(thisActivity, "realName", ""));
         xiaDanPamaBean.setOutColorId(outcloorId);
         xiaDanPamaBean.setDownPaymentMoney(downpayment);
         xiaDanPamaBean.setDownPaymentRatio(downPaymentRatio1);
