@@ -77,7 +77,7 @@ public class OtherConditionActivity  extends BaseActivity {
         mGridView=(MyGridView)findViewById(R.id.mGridView);
         initView();
         initListener();
-       // Runs last because its response calls getList3, which checks radio buttons that initView
+       // Runs last because its response calls restoreFilters, which checks radio buttons that initView
        // must already have looked up.
        initLevel();
 
@@ -90,7 +90,7 @@ public class OtherConditionActivity  extends BaseActivity {
                 // Grid position 0 becomes -1, which clears the level filter. Position 3 reads
                 // tagLevel index 2.
                 currentItem=position-1;
-                // Saved as a string so getList3 can restore the highlight on a later visit.
+                // Saved as a string so restoreFilters can restore the highlight on a later visit.
                 SpUtil.saveUserInfoString(MyApplication.mContext,"currentItem",String.valueOf(currentItem));
                 levelAdapter.setSelectedItem(currentItem);
                 levelAdapter.notifyDataSetChanged();
@@ -153,9 +153,9 @@ public class OtherConditionActivity  extends BaseActivity {
                                 getList();
                                 return;
                             }
-                            // Runs here, after the adapter is set, because getList3 dereferences
+                            // Runs here, after the adapter is set, because restoreFilters dereferences
                             // levelAdapter and tagLevel.
-                            getList3();
+                            restoreFilters();
                         }
                     }
 
@@ -177,7 +177,7 @@ public class OtherConditionActivity  extends BaseActivity {
      * every filter was at its default, and "2" means at least one was set. Any other value only
      * loads the count.
      */
-    private void getList3() {
+    private void restoreFilters() {
         if (SpUtil.getSp(context).getString("tag","").equals("1")){
             // setChecked fires the group listeners. They reset PRICE_MIN, YG_MIN and the related
             // fields and may issue their own getList requests.
@@ -269,7 +269,7 @@ public class OtherConditionActivity  extends BaseActivity {
             carlist = getRetrofit().create(CarList.class);
         }
         // Page 1 with size 100. Price and payment bounds are set only by the radio listeners or
-        // getList2, and an empty string leaves that side unbounded.
+        // clearFilters, and an empty string leaves that side unbounded.
         carlist.getList(0, ORD_FS,BARAND_ID, SpUtil.getSp(MyApplication.mContext).getString("carLev","") ,PRICE_MIN, PRICE_MAX ,SFJE_MIN, SFJE_MAX, YG_MIN, YG_MAX,1,100, searchStr,"")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -502,15 +502,15 @@ public class OtherConditionActivity  extends BaseActivity {
     }
 
     /**
-     * 0 equals RESULT_CANCELED, so the caller receives no filter values from this path.
+     * The caller receives no filter values from this path.
      */
     public void back(View view) {
-        setResult(0);
+        setResult(RESULT_CANCELED);
         finish();
     }
 
     /**
-     * check() fires the listeners, which may refresh the list. getList2 then resets every field,
+     * check() fires the listeners, which may refresh the list. clearFilters then resets every field,
      * persists the defaults and queries once more.
      */
     public void reset(View view) {
@@ -518,13 +518,13 @@ public class OtherConditionActivity  extends BaseActivity {
         rg_monthly_line_1.check(R.id.rb_monthly_all);
         levelAdapter.setSelectedItem(-1);
         levelAdapter.notifyDataSetChanged();
-        getList2();
+        clearFilters();
 
     }
     /**
-     * Also writes the defaults to SpUtil so a later getList3 and ensure() see a cleared state.
+     * Also writes the defaults to SpUtil so a later restoreFilters and ensure() see a cleared state.
      */
-    private void getList2() {
+    private void clearFilters() {
         YG_MIN = "";
         YG_MAX = "";
         searchYG = "";
@@ -565,7 +565,7 @@ public class OtherConditionActivity  extends BaseActivity {
         // Saved before the check below, which reads these values back from SpUtil.
         SpUtil.saveUserInfoString(context,"carPri",carPri);
         SpUtil.saveUserInfoString(context,"carYG",carYG);
-        // "1" only when level is empty and both price and payment codes are "1". getList3 then
+        // "1" only when level is empty and both price and payment codes are "1". restoreFilters then
         // resets the screen on the next visit.
         if (SpUtil.getSp(MyApplication.mContext).getString("carLev","").equals("") &&SpUtil.getSp(MyApplication.mContext).getString("carPri","").equals("1") && SpUtil.getSp(MyApplication.mContext).getString("carYG","").equals("1")){
             SpUtil.saveUserInfoString(MyApplication.mContext,"tag","1");
