@@ -1,6 +1,7 @@
 package com.jalnelia.utils;
 
 import com.google.gson.Gson;
+import com.jalnelia.app.Constants;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -12,7 +13,7 @@ public class GreatBodyUtil {
     public static RequestBody greatBody(Object object) {
         Gson gson = new Gson();
         String s = gson.toJson(object);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
+        RequestBody requestBody = RequestBody.create(MediaType.parse(Constants.Mediatypes), s);
         return requestBody;
     }
 }

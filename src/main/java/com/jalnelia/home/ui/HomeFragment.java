@@ -790,7 +790,7 @@ public class HomeFragment extends BaseFragment implements HomeView, StickyScroll
      */
     public void gekey() {
         mDataApi = HttpHelper.getInstance().normalHeader().create(DataApi.class);
-        final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+        final MediaType JSON = MediaType.parse(Constants.Mediatypes);
         String str = "";
         RequestBody body = RequestBody.create(JSON, str);
         mDataApi.getKey(body).observeOn(AndroidSchedulers.mainThread())

@@ -629,7 +629,7 @@ public class MainActivity extends BaseActivity implements MineFragmentView {
      */
     public void gekey() {
         mDataApi = HttpHelper.getInstance().normalHeader().create(DataApi.class);
-        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse(Constants.Mediatypes);
         RequestBody requestBody = RequestBody.create(mediaType, "");
         mDataApi.getKey(requestBody)
                 .observeOn(AndroidSchedulers.mainThread())

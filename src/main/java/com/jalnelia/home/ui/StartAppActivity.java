@@ -385,7 +385,7 @@ public class StartAppActivity extends BaseActivity implements RefreshTokenView{
         saveHistoryUrl();
         mDataApi = HttpHelper.getInstance().normalHeader().create(DataApi.class);
         RequestBody body = RequestBody.create(MediaType.
-                        parse("application/json; charset=utf-8"),
+                        parse(Constants.Mediatypes),
                 "");
         mDataApi.getKey(body).observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io()).subscribe(new Observer<AppSercert>() {
