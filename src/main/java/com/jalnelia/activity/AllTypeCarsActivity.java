@@ -38,7 +38,6 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -83,7 +82,7 @@ public class AllTypeCarsActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 // The chosen detail goes back under "BrandDetail" with RESULT_OK, and the screen
                 // closes.
-                bundle.putSerializable("BrandDetail",(Serializable) brandDetailList.get(position));
+                bundle.putSerializable("BrandDetail",brandDetailList.get(position));
                 intent.putExtras(bundle);
                 setResult(Activity.RESULT_OK,intent);
                 finish();
@@ -226,8 +225,8 @@ public class AllTypeCarsActivity extends BaseActivity {
     }
 
     public void back(View view) {
-        // 0 is Activity.RESULT_CANCELED, so the caller gets no selection.
-        setResult(0);
+        // The caller gets no selection.
+        setResult(RESULT_CANCELED);
         finish();
     }
 

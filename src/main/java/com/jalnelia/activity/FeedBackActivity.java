@@ -236,7 +236,7 @@ public class FeedBackActivity extends BaseActivity {
                         Uri uri = data.getData();
                         // Build.VERSION.SDK is a string, so it is parsed. From API 19 picker URIs
                         // need the document-aware path lookup.
-                        if (Integer.valueOf(Build.VERSION.SDK) >= 19) {
+                        if (Integer.valueOf(Build.VERSION.SDK) >= Build.VERSION_CODES.KITKAT) {
                             filePath = uri.getPath();
                             filePath = PictureUtils.getPath_above19(this, uri);
                         } else {

@@ -148,7 +148,7 @@ public class LoadUrlActivity extends BaseActivity {
                 if(bean.getParam().getUrl().equals("HOME")){
                     Intent mIntent=new Intent(LoadUrlActivity.this,MainActivity.class);
                     Bundle mBundle=new Bundle();
-                    mBundle.putInt("setMainPosition",0);
+                    mBundle.putInt(MainActivity.SET_MAIN_POSITION, MainActivity.HOME_PAGE_POSITION);
                     mIntent.putExtras(mBundle);
                     startActivity(mIntent);
                     finish();
@@ -156,7 +156,7 @@ public class LoadUrlActivity extends BaseActivity {
                     if(TextUtils.isEmpty(bean.getParam().getId())){//跳转至首页车
                         Intent mIntent=new Intent(LoadUrlActivity.this,MainActivity.class);
                         Bundle mBundle=new Bundle();
-                        mBundle.putInt("setMainPosition",1);
+                        mBundle.putInt(MainActivity.SET_MAIN_POSITION, MainActivity.CAR_PAGE_POSITION);
                         mIntent.putExtras(mBundle);
                         startActivity(mIntent);
                         finish();
@@ -233,7 +233,7 @@ public class LoadUrlActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // 文件选择的请求码
-            case 41:
+            case ProgressWebView.FILE_CHOOSER_REQUEST:
                 if (data != null) {
                     // 拿到uri，这里就是文档的路径
                     Uri mUri = data.getData();

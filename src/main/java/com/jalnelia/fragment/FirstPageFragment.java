@@ -229,7 +229,7 @@ public class FirstPageFragment extends BaseFragment implements LocationSource, A
             public void onClick(View v) {
                 // Request code 19 is matched in onActivityResult; both places must change
                 // together.
-                startActivityForResult(new Intent(getActivity(), DWChooseActivity.class), 19);
+                startActivityForResult(new Intent(getActivity(), DWChooseActivity.class), DWChooseActivity.FOR_CHOOSE_CITY);
             }
         });
         ownerShowBanner = (OwnerShowBanner) view.findViewById(R.id.banner_owner_show);
@@ -851,7 +851,7 @@ public class FirstPageFragment extends BaseFragment implements LocationSource, A
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 19:
+            case DWChooseActivity.FOR_CHOOSE_CITY:
                 if (resultCode == Activity.RESULT_OK) {
                     // The new city is read from preferences, not from the returned extras. The
                     // "city" extra is only checked to see whether it is present, so the chooser

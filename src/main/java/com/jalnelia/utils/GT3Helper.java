@@ -74,7 +74,7 @@ public class GT3Helper {
      */
     private String getCaptchaURL(int pageNum) {
         switch (pageNum) {
-            case 1://登录
+            case PAGE_NUM_LOGIN://登录
                 return HttpHelper.getInstance().releaseUrl + "/myc-auth/auth/geetestInit";
             default:
                 return "";

@@ -31,10 +31,9 @@ public class SearchCarConditionView extends LinearLayout {
         tvCondition = (TextView) view.findViewById(R.id.tv_car_list_condition);
         ivConditionTag = (ImageView) view.findViewById(R.id.iv_car_list_condition_tag);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SearchCarConditionView);
-        // Styleable attributes are read by index, so reordering the SearchCarConditionView
-        // styleable changes which attribute is read here. Clickability defaults to true.
-        conditionStr = typedArray.getString(1);
-        clickAble = typedArray.getBoolean(0, true);
+        // Clickability defaults to true.
+        conditionStr = typedArray.getString(R.styleable.SearchCarConditionView_conditionStr);
+        clickAble = typedArray.getBoolean(R.styleable.SearchCarConditionView_clickAble, true);
         typedArray.recycle();
         tvCondition.setText(conditionStr);
         view.setOnClickListener(new OnClickListener() {

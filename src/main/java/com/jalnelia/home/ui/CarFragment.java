@@ -336,7 +336,7 @@ public class CarFragment extends BaseFragment implements ICarFragmentView {
                 //跳转品牌筛选
                 Intent intent = new Intent(getActivity(), CarBrandConditionActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putInt("from_where", 1);
+                bundle.putInt(CarBrandConditionActivity.FROM_WHERE, CarBrandConditionActivity.FROM_CAR_FRAGMENT);
                 startActivityForResult(intent.putExtras(bundle), FOR_BRAND);
                 break;
         }

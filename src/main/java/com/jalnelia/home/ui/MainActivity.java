@@ -720,7 +720,7 @@ public class MainActivity extends BaseActivity implements MineFragmentView {
                     Method method = getClass().getMethod("requestPermissions",
                             new Class[]{String[].class, int.class});
 
-                    method.invoke(this, array, 0);
+                    method.invoke(this, array, PERMISSON_REQUESTCODE);
                 }
             }
         } catch (Throwable e) {
