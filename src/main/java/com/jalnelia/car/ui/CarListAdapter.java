@@ -234,12 +234,12 @@ public class CarListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * division cannot throw. HALF_UP rounding, e.g. 12355 -> 1.2355 -> "1.24" and 12345 -> "1.23".
      */
     private String toTenThousand(double number) {
-        BigDecimal decimal_1 = new BigDecimal(number);
-        BigDecimal decimal_2 = new BigDecimal("10000");
-        BigDecimal decimal_3 = decimal_1.divide(decimal_2);
+        BigDecimal amount = new BigDecimal(number);
+        BigDecimal tenThousand = new BigDecimal("10000");
+        BigDecimal result = amount.divide(tenThousand);
         DecimalFormat format = new DecimalFormat("0.00");
         format.setRoundingMode(RoundingMode.HALF_UP);
-        return format.format(decimal_3);
+        return format.format(result);
     }
 
     @Override

@@ -174,12 +174,12 @@ public class ChoiceCarCityDialog extends AppCompatDialogFragment implements Choi
     @Override
     public void onResume() {
         super.onResume();
-        ViewGroup.LayoutParams a = getDialog().getWindow().getAttributes();
-        a.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        ViewGroup.LayoutParams params = getDialog().getWindow().getAttributes();
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // Fixed height of 420 dp. For example, density 3.0 gives 1260 px. getAttributes returns
         // WindowManager.LayoutParams, so the cast back holds.
-        a.height = (int) (420 * getContext().getResources().getDisplayMetrics().density);
-        getDialog().getWindow().setAttributes((WindowManager.LayoutParams) a);
+        params.height = (int) (420 * getContext().getResources().getDisplayMetrics().density);
+        getDialog().getWindow().setAttributes((WindowManager.LayoutParams) params);
     }
 
     @Override

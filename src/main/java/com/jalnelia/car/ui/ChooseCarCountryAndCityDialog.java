@@ -233,9 +233,9 @@ public class ChooseCarCountryAndCityDialog extends DialogFragment {
 
         Collections.sort(data, new Comparator<ProvinceAndCityBean.DataBean>() {
             @Override
-            public int compare(ProvinceAndCityBean.DataBean carBigTypeListBean, ProvinceAndCityBean.DataBean carBigTypeListBean2) {
+            public int compare(ProvinceAndCityBean.DataBean o1, ProvinceAndCityBean.DataBean o2) {
 
-                return firstLetter(carBigTypeListBean.getPinYin()).compareToIgnoreCase(firstLetter(carBigTypeListBean2.getPinYin()));
+                return firstLetter(o1.getPinYin()).compareToIgnoreCase(firstLetter(o2.getPinYin()));
             }
         });
     }
