@@ -62,7 +62,7 @@ public class NewCarQueryAdapter extends CommonAdapter<NewCarQueryBean> {
                 case "1":
                     holder.setBackgroundRes(R.id.tv_query_bt, R.drawable.icon_query_ongoing);//询价中
                     holder.setText(R.id.tv_query_bt, "询价中");
-                    holder.setOnClickListener(R.id.tv_query_bt, (View.OnClickListener) null);
+                    holder.setOnClickListener(R.id.tv_query_bt, null);
                     holder.setTextColor(R.id.tv_query_bt,
                             ContextCompat.getColor(mContext, R.color.white));
                     break;
@@ -85,14 +85,14 @@ public class NewCarQueryAdapter extends CommonAdapter<NewCarQueryBean> {
                 case "3"://暂无车型
                     holder.setBackgroundRes(R.id.tv_query_bt, R.drawable.icon_query_nothing);
                     holder.setText(R.id.tv_query_bt, "暂无车型");
-                    holder.setOnClickListener(R.id.tv_query_bt, (View.OnClickListener) null);
+                    holder.setOnClickListener(R.id.tv_query_bt, null);
                     holder.setTextColor(R.id.tv_query_bt,
                             ContextCompat.getColor(mContext, R.color.colorB8BDC3));
                     break;
                 case "4":
                     holder.setBackgroundRes(R.id.tv_query_bt, R.drawable.icon_query_nothing);
                     holder.setText(R.id.tv_query_bt, "已失效");
-                    holder.setOnClickListener(R.id.tv_query_bt, (View.OnClickListener) null);
+                    holder.setOnClickListener(R.id.tv_query_bt, null);
                     holder.setTextColor(R.id.tv_query_bt,
                             ContextCompat.getColor(mContext, R.color.colorB8BDC3));
                     break;

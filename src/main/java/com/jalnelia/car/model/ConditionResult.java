@@ -133,42 +133,42 @@ public class ConditionResult extends BaseResponse {
     }
 
     /**
-     * Each subclass only sets the inherited type code (0 to 4, and 7). Gson calls this no-arg
+     * Each subclass only sets the inherited type code. Gson calls this no-arg
      * constructor, so the code holds after parsing unless the JSON carries its own type.
      */
     public static class PriceCondition extends CarListConditionBean.ConditionValueBean {
         public PriceCondition() {
-            type = 0;
+            type = CONDITION_TYPE_PRICE;
         }
     }
 
     public static class LevelCondition extends CarListConditionBean.ConditionValueBean {
         public LevelCondition() {
-            type = 1;
+            type = CONDITION_TYPE_BODY;
         }
     }
 
     public static class MonthlyPaymentCondition extends CarListConditionBean.ConditionValueBean {
         public MonthlyPaymentCondition() {
-            type = 2;
+            type = CONDITION_TYPE_MONTHLY;
         }
     }
 
     public static class SortCondition extends CarListConditionBean.ConditionValueBean {
         public SortCondition() {
-            type = 3;
+            type = CONDITION_TYPE_SORT;
         }
     }
 
     public static class DownPaymentCondition extends CarListConditionBean.ConditionValueBean {
         public DownPaymentCondition() {
-            type = 4;
+            type = CONDITION_TYPE_FIRST;
         }
     }
 
     public static class KeyWordCondition extends CarListConditionBean.ConditionValueBean {
         public KeyWordCondition() {
-            type = 7;
+            type = CONDITION_TYPE_KEY_WORD;
         }
     }
 }

@@ -183,14 +183,14 @@ public class CarFragmentPresenter {
     public void deleteCondition(int index) {
         int deleteType = 0;
         // The type is read before removeCondition because the index refers to the list as it is
-        // before removal. Type 3 resets the sort widget, 4 resets the first-pay widget, 7 clears
-        // the keyword, and any other type is only removed. index must be valid for
-        // collectAllCondition().
-        if (selectedConditionBean.collectAllCondition().get(index).conditionType() == 3) {
+        // before removal. A sort type resets the sort widget, a first-pay type resets the first-pay
+        // widget, a keyword type clears the keyword, and any other type is only removed. index
+        // must be valid for collectAllCondition().
+        if (selectedConditionBean.collectAllCondition().get(index).conditionType() == CarListConditionBean.ConditionValueBean.CONDITION_TYPE_SORT) {
             deleteType = 1;
-        } else if (selectedConditionBean.collectAllCondition().get(index).conditionType() == 4) {
+        } else if (selectedConditionBean.collectAllCondition().get(index).conditionType() == CarListConditionBean.ConditionValueBean.CONDITION_TYPE_FIRST) {
             deleteType = 2;
-        } else if (selectedConditionBean.collectAllCondition().get(index).conditionType() == 7) {
+        } else if (selectedConditionBean.collectAllCondition().get(index).conditionType() == CarListConditionBean.ConditionValueBean.CONDITION_TYPE_KEY_WORD) {
             deleteType = 4;
         } else {
             deleteType = 3;

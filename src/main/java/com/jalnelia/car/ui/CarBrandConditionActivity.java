@@ -165,7 +165,7 @@ public class CarBrandConditionActivity extends BaseActivity implements ICarBrand
                 rvCarTypeList.setTranslationX((1-per)*cityListWidth);
                 // Elevation is animated only above API level 21; at 21 and below only the slide
                 // runs.
-                if(Build.VERSION.SDK_INT>21){
+                if(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP){
                     rvCarTypeList.setTranslationZ(per*40);
                 }
             }
@@ -187,7 +187,7 @@ public class CarBrandConditionActivity extends BaseActivity implements ICarBrand
                 // Reverse of showTypeList: moves from 0 to the full width while elevation drops
                 // from 40 to 0.
                 rvCarTypeList.setTranslationX(per*cityListWidth);
-                if(Build.VERSION.SDK_INT>21){
+                if(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP){
                     rvCarTypeList.setTranslationZ((1-per)*40f);
                 }
                 // The last frame of a 0-to-1 animator reports exactly 1, so hiding the panel and

@@ -35,8 +35,7 @@ public class CarParameterListActivity extends BaseActivity {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Result code 0 is Activity.RESULT_CANCELED, returned before closing.
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 finish();
             }
         });

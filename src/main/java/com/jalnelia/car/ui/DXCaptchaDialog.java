@@ -1,6 +1,7 @@
 package com.jalnelia.car.ui;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -67,8 +68,8 @@ public class DXCaptchaDialog extends DialogFragment {
         // This runs before the inflated view is put into the dialog, while window features can
         // still be requested.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // Colour 0 is fully transparent, so only the layout's own background shows.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Only the layout's own background shows.
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         unbinder = ButterKnife.bind(this, view);
         initView();
         return view;
@@ -133,7 +134,7 @@ public class DXCaptchaDialog extends DialogFragment {
      * @param token
      */
     private void requestApi2(String token) {
-        Log.e("requestApi2", token.toString());
+        Log.e("requestApi2", token);
         try {
 
             // The token is URL-encoded as UTF-8 because it goes into the query. mValidateURL must

@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+
 import butterknife.BindView;
 
 import com.jalnelia.R;
@@ -50,8 +52,7 @@ public class InformationActivity extends BaseActivity implements InformationView
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Result code 0 is RESULT_CANCELED.
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 finish();
             }
         });
@@ -77,11 +78,10 @@ public class InformationActivity extends BaseActivity implements InformationView
             listFragment.setArguments(bundle);
             fragmentList.add(listFragment);
         }
-        // 0: scrollable tabs, 1: fixed tabs
         if (titleList.size() > 4) {
-            tabInfo.setTabMode(0);
+            tabInfo.setTabMode(TabLayout.MODE_SCROLLABLE);
         } else {
-            tabInfo.setTabMode(1);
+            tabInfo.setTabMode(TabLayout.MODE_FIXED);
         }
         // The limit equals the tab count, so every category page stays alive and switching tabs
         // doesn't rebuild them.

@@ -345,9 +345,9 @@ public class NewCarQueryActivity extends BaseActivity implements NewCarQueryView
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // The literal 1 equals FOR_QUERY_CAR_BRAND (0x001). Only an OK result from the brand
-        // screen triggers a reload; every other result is only logged.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        // Only an OK result from the brand screen triggers a reload; every other result is only
+        // logged.
+        if (requestCode == FOR_QUERY_CAR_BRAND && resultCode == RESULT_OK) {
             presenter.refreshData();
         }
         LogUtils.e("nEWCar", "onactivityresult");

@@ -90,9 +90,8 @@ public class ScanPicActivity extends BaseActivity {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // 0 is Activity.RESULT_CANCELED, returned to the caller when the user leaves by
-                // the back icon.
-                setResult(0);
+                // Returned to the caller when the user leaves by the back icon.
+                setResult(RESULT_CANCELED);
                 finish();
             }
         });
@@ -198,9 +197,9 @@ public class ScanPicActivity extends BaseActivity {
                         // is cleared again only once the list is idle.
                         scrollLing = true;
                         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                        // 0 is RecyclerView.SCROLL_STATE_IDLE, so the page has settled. The
-                        // counter and tab update once per swipe, not on every drag.
-                        if (newState == 0) {
+                        // The page has settled. The counter and tab update once per swipe, not on
+                        // every drag.
+                        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             adapterNowPos = layoutManager.findFirstVisibleItemPosition();
                             allItems = allPicList.size();
                             String s = (adapterNowPos + 1) + "/" + allItems;

@@ -405,7 +405,7 @@ public class SearchQueryCarActivity extends BaseActivity implements SearchCarQue
         bundle.putSerializable("data", (Serializable) list);
         bundle.putString("orderType", orderType);
         intent.putExtras(bundle);
-        startActivityForResult(intent,1);
+        startActivityForResult(intent, FOR_QUERY_CAR_TYPE);
 
     }
 

@@ -24,10 +24,7 @@ import java.util.List;
  * Row taps go to an optional StoreListHandler.
  */
 public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    /**
-     * Type 17 is the placeholder row. onCreateViewHolder and getItemViewType compare against the
-     * literal 17, so editing this field alone changes nothing.
-     */
+    /** Type of the placeholder row. */
     private final int ViewTypeEmpty = 17;
     private final int ViewTypeStore = 0;
     private StoreListHandler handler;
@@ -55,8 +52,8 @@ public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Any view type other than 17 inflates a store row.
-        if (viewType == 17) {
+        // Any view type other than ViewTypeEmpty inflates a store row.
+        if (viewType == ViewTypeEmpty) {
             return new EmptyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_store_empty, parent, false));
         }
         return new StoreViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_store, parent, false));
@@ -159,11 +156,11 @@ public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemViewType(int position) {
-        // Must agree with getItemCount: an empty list gives exactly one row, of type 17.
+        // Must agree with getItemCount: an empty list gives exactly one row, of type ViewTypeEmpty.
         if (this.storeList.size() == 0) {
-            return 17;
+            return ViewTypeEmpty;
         }
-        return 0;
+        return ViewTypeStore;
     }
 
     class StoreViewHolder extends RecyclerView.ViewHolder {

@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -87,9 +89,9 @@ public class AnswerNewActivity extends BaseActivity implements AnswerNewView {
         //小于等于四个fix模式
         //大于四个，scrollable模式，可滚动
         if (titleList.size() > 4) {
-            tabInfo.setTabMode(0);
+            tabInfo.setTabMode(TabLayout.MODE_SCROLLABLE);
         } else {
-            tabInfo.setTabMode(1);
+            tabInfo.setTabMode(TabLayout.MODE_FIXED);
         }
 
         // Keeps every page's fragment alive so switching tabs does not rebuild a list or repeat

@@ -203,7 +203,7 @@ public class BindBankCardActivity extends BaseActivity implements BindBankCardVi
         Boolean showSoftInputOnFocus = false;
         // The three fields are fed only by the custom keypad. On very old SDKs TYPE_NULL stops the
         // system keyboard.
-        if (Build.VERSION.SDK_INT <= 10) {//旧版本直接禁用系统输入法
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {//旧版本直接禁用系统输入法
             etCardNumber.setInputType(InputType.TYPE_NULL);
             etCardPhone.setInputType(InputType.TYPE_NULL);
             etCode.setInputType(InputType.TYPE_NULL);

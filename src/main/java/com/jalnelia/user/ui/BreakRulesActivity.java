@@ -91,9 +91,8 @@ public class BreakRulesActivity extends BaseActivity implements BreakRulesView {
                 refresh();
             }
         });
-        // 1 is PageStateIsRefreshing, so a result that arrives before any pull or scroll replaces
-        // the list.
-        pageState = 1;
+        // A result that arrives before any pull or scroll replaces the list.
+        pageState = PageStateIsRefreshing;
     }
 
     //刷新数据

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.google.android.material.tabs.TabLayout;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -62,11 +64,11 @@ public class IdInformationNewActivity extends BaseActivity {
 
         //固定tabLayout的宽度
         if (titleList.size() > 4) {
-            // Reached only with more than four titles; with the two added above, mode 1 is always
-            // used.
-            tabInfo.setTabMode(0);
+            // Reached only with more than four titles; with the two added above, fixed mode is
+            // always used.
+            tabInfo.setTabMode(TabLayout.MODE_SCROLLABLE);
         } else {
-            tabInfo.setTabMode(1);
+            tabInfo.setTabMode(TabLayout.MODE_FIXED);
         }
 
         // The adapter keeps the same list objects, not copies, so changing either list later

@@ -148,7 +148,7 @@ public class OnlineServiceActivity extends BaseActivity {
         // Only request code 41 is handled. A non-null intent returns early whether or not it
         // carries data.
         switch (requestCode) {
-            case 41:
+            case ProgressWebView.FILE_CHOOSER_REQUEST:
                 if (null != intent) {
                     Uri result = intent.getData();
                     if (result != null) {
