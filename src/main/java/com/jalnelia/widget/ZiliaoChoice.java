@@ -50,7 +50,7 @@ public class ZiliaoChoice extends DialogFragment implements CallBackInfo {
     private List<ZiliaoBean.DataBean.EduObjsBean> XueLiList;
 
     private HUnYinFragment mUnYinFragment;
-    private XueLiFragment mColorInnerFragment;
+    private XueLiFragment mXueLiFragment;
     private SelectFinish mSelectFinish;
     private String defutText;
 
@@ -114,8 +114,8 @@ public class ZiliaoChoice extends DialogFragment implements CallBackInfo {
             pages.add(mUnYinFragment.getListview());
         } else if("\u5b66\u5386".equals(name)) {
             pages.clear();
-            mColorInnerFragment = new XueLiFragment(context, this, XueLiList);
-            pages.add(mColorInnerFragment.getListview());
+            mXueLiFragment = new XueLiFragment(context, this, XueLiList);
+            pages.add(mXueLiFragment.getListview());
         }
         viewPager.setAdapter(new AddressListAdapter(pages));
 
@@ -144,7 +144,7 @@ public class ZiliaoChoice extends DialogFragment implements CallBackInfo {
             mUnYinFragment.setName(value);
             mSelectFinish.finish(value, code);
         } else if(name.equals("\u5b66\u5386")) {
-            mColorInnerFragment.setName(value);
+            mXueLiFragment.setName(value);
             mSelectFinish.finish(value, code);
         }
         dismiss();
