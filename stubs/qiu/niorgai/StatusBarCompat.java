@@ -22,7 +22,7 @@ public class StatusBarCompat {
         window.setStatusBarColor(Color.TRANSPARENT);
         window.getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-        ViewGroup content = (ViewGroup) window.findViewById(Window.ID_ANDROID_CONTENT);
+        ViewGroup content = window.findViewById(Window.ID_ANDROID_CONTENT);
         View child = content == null ? null : content.getChildAt(0);
         if (child != null) {
             child.setFitsSystemWindows(false);

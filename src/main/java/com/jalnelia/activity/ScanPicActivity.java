@@ -190,9 +190,8 @@ public class ScanPicActivity extends BaseActivity {
                 // The rb fields are assigned further down in initView. That is in time, because
                 // scroll callbacks only fire after onCreate has finished.
                 LinearLayoutManager l = (LinearLayoutManager) recyclerView.getLayoutManager();
-                // State 0 is SCROLL_STATE_IDLE, so the label and tab only update once the snap has
-                // finished.
-                if (newState == 0) {
+                // The label and tab only update once the snap has finished.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     adapterNowPos = l.findFirstVisibleItemPosition();
                     allItems = scanPicList.size();
                     String s = (adapterNowPos + 1) + "/" + allItems;

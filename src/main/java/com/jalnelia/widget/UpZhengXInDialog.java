@@ -176,9 +176,8 @@ public class UpZhengXInDialog {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // State 0 is SCROLL_STATE_IDLE, so the indicator only updates once the pager
-                // settles.
-                if (newState == 0) {
+                // The indicator only updates once the pager settles.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int[] pos = new int[2];
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     if (layoutManager instanceof LinearLayoutManager) {

@@ -46,7 +46,7 @@ public class CodeInputRulesTest {
                 .setCallYzmView(codes::add);
         dialog.show();
         shadowOf(Looper.getMainLooper()).idle();
-        EditText code = (EditText) ShadowDialog.getLatestDialog().findViewById(R.id.verificationcodeview);
+        EditText code = ShadowDialog.getLatestDialog().findViewById(R.id.verificationcodeview);
 
         code.getText().append("12345");
         assertEquals(0, codes.size());

@@ -36,7 +36,7 @@ public class VersionUpdateTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         String tag = UpdateDialog.class.getSimpleName();
         TestServer.await(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null, 10000);
-        View dialog = ((UpdateDialog) main.getSupportFragmentManager().findFragmentByTag(tag)).getView();
+        View dialog = main.getSupportFragmentManager().findFragmentByTag(tag).getView();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_next_time).getVisibility());   // optional update
 
         dialog.findViewById(R.id.tv_choose_update).performClick();

@@ -28,7 +28,7 @@ public class LoginAndPasswordTest {
         TestServer.url();
     }
 
-    /** Sets pwd twice on the password page a opened, taps complete and returns the page it goes on to. */
+    /** Sets pwd twice on the password page toReset opens, taps complete and returns the page it goes on to. */
     private static Intent setPassword(Intent toReset, String pwd, Class<?> next) {
         ResetPwdActivity reset = Robolectric.buildActivity(ResetPwdActivity.class, toReset).setup().get();
         type(reset, R.id.et_pwd, pwd);
