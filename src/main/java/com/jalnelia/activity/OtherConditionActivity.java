@@ -77,8 +77,8 @@ public class OtherConditionActivity  extends BaseActivity {
         mGridView=(MyGridView)findViewById(R.id.mGridView);
         initView();
         initListener();
-       // Runs last because its response calls restoreFilters, which checks radio buttons that initView
-       // must already have looked up.
+       // Runs last because its response calls restoreFilters, which checks radio buttons that
+       // initView must already have looked up.
        initLevel();
 
     }
@@ -153,8 +153,8 @@ public class OtherConditionActivity  extends BaseActivity {
                                 getList();
                                 return;
                             }
-                            // Runs here, after the adapter is set, because restoreFilters dereferences
-                            // levelAdapter and tagLevel.
+                            // Runs here, after the adapter is set, because restoreFilters
+                            // dereferences levelAdapter and tagLevel.
                             restoreFilters();
                         }
                     }
@@ -510,8 +510,8 @@ public class OtherConditionActivity  extends BaseActivity {
     }
 
     /**
-     * check() fires the listeners, which may refresh the list. clearFilters then resets every field,
-     * persists the defaults and queries once more.
+     * check() fires the listeners, which may refresh the list. clearFilters then resets every
+     * field, persists the defaults and queries once more.
      */
     public void reset(View view) {
         rg_price_line_1.check(R.id.rb_price_all);
@@ -522,7 +522,8 @@ public class OtherConditionActivity  extends BaseActivity {
 
     }
     /**
-     * Also writes the defaults to SpUtil so a later restoreFilters and ensure() see a cleared state.
+     * Also writes the defaults to SpUtil so a later restoreFilters and ensure() see a cleared
+     * state.
      */
     private void clearFilters() {
         YG_MIN = "";
@@ -565,8 +566,8 @@ public class OtherConditionActivity  extends BaseActivity {
         // Saved before the check below, which reads these values back from SpUtil.
         SpUtil.saveUserInfoString(context,"carPri",carPri);
         SpUtil.saveUserInfoString(context,"carYG",carYG);
-        // "1" only when level is empty and both price and payment codes are "1". restoreFilters then
-        // resets the screen on the next visit.
+        // "1" only when level is empty and both price and payment codes are "1". restoreFilters
+        // then resets the screen on the next visit.
         if (SpUtil.getSp(MyApplication.mContext).getString("carLev","").equals("") &&SpUtil.getSp(MyApplication.mContext).getString("carPri","").equals("1") && SpUtil.getSp(MyApplication.mContext).getString("carYG","").equals("1")){
             SpUtil.saveUserInfoString(MyApplication.mContext,"tag","1");
         }else{
