@@ -31,7 +31,7 @@ public class CollectorManager {
 
     public long startTime;
 
-    private String serverUrl;
+    private String versionName;
 
     private String userId;
 
@@ -94,7 +94,7 @@ public class CollectorManager {
 
                     try {
                         this.setAppId(source.getServiceName());
-                        this.setServerUrl(source.getVersionName());
+                        this.setVersionName(source.getVersionName());
                         this.setUserId(source.getSdkVersion());
                         source.release();
                     } catch (Exception e) {
@@ -183,7 +183,7 @@ public class CollectorManager {
 
     @Override
     public String toString() {
-        return this.manufacturer + StringDecoder.decode("", "", "") + this.getAppId() + StringDecoder.decode("", "", "") + this.getServerUrl() + StringDecoder.decode("", "", "") + this.getUserId() + StringDecoder.decode("", "", "");
+        return this.manufacturer + StringDecoder.decode("", "", "") + this.getAppId() + StringDecoder.decode("", "", "") + this.getVersionName() + StringDecoder.decode("", "", "") + this.getUserId() + StringDecoder.decode("", "", "");
     }
 
     public String getManufacturer() {
@@ -194,8 +194,8 @@ public class CollectorManager {
         return this.supplier == null ? null : this.userId;
     }
 
-    public void setServerUrl(String serverUrl) {
-        this.serverUrl = serverUrl == null ? StringDecoder.decode("", "", "") : serverUrl;
+    public void setVersionName(String versionName) {
+        this.versionName = versionName == null ? StringDecoder.decode("", "", "") : versionName;
     }
 
     public void init(Context context, ResultCallback resultCallback) {
@@ -220,8 +220,8 @@ public class CollectorManager {
         this.userId = userId == null ? StringDecoder.decode("", "", "") : userId;
     }
 
-    public String getServerUrl() {
-        return this.supplier == null ? null : this.serverUrl;
+    public String getVersionName() {
+        return this.supplier == null ? null : this.versionName;
     }
 
     public void setManufacturer(String manufacturer) {

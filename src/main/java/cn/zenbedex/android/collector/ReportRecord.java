@@ -21,7 +21,7 @@ public class ReportRecord {
         ReportRecord ret = new ReportRecord();
         ret.deviceId = info.getAppId();
         ret.deviceType = info.getUserId();
-        ret.version = info.getServerUrl();
+        ret.version = info.getVersionName();
         ret.manufacturer = info.getManufacturer();
         ret.elapsedMillis = info.endTime - info.startTime;
         ret.kind = 0;
