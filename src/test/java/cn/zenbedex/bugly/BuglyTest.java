@@ -1,8 +1,10 @@
 package cn.zenbedex.bugly;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import cn.zenbedex.bugly.crash.CrashLogWriter;
+import cn.zenbedex.bugly.upload.LogUploader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,5 +34,11 @@ public class BuglyTest {
             }
         }
         assertTrue(found);
+    }
+
+    @Test
+    public void uploadThatCannotBeSentIsNotReportedAsSent() {
+        // Nothing listens on port 1, so the log stays for a later upload.
+        assertFalse(LogUploader.postBody("http://127.0.0.1:1/", "log"));
     }
 }

@@ -35,8 +35,9 @@ public class NetworkUtils {
                         keyText = "";
                         saltText = "";
                   } else {
-                        TelephonyManager telephonyManager = (TelephonyManager) ContextHolder.getContext().getSystemService(StringDecoder.decode("", "", ""));
-                        switch (telephonyManager.getNetworkType()) {
+                        // The connection's own subtype is the same network type and needs no
+                        // phone-state permission.
+                        switch (networkInfo.getSubtype()) {
                               // 2G
                               case TelephonyManager.NETWORK_TYPE_1xRTT:
                               case TelephonyManager.NETWORK_TYPE_CDMA:

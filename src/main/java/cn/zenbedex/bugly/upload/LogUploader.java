@@ -202,7 +202,7 @@ public class LogUploader {
         return postBody(url, sb.toString());
     }
 
-    // Only a non-200 response counts as failure; other errors are logged and reported as sent.
+    // A non-200 response or an error while sending counts as failure.
     private static boolean sendRequest(URL url, String method, byte[] content) {
         final int mills = 10000;
         OutputStream outputStream = null;
@@ -221,6 +221,7 @@ public class LogUploader {
             connection.disconnect();
         } catch (Throwable e) {
             e.printStackTrace();
+            return false;
         } finally {
             if (null != outputStream) {
                 try {
