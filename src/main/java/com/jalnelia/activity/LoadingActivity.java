@@ -346,6 +346,7 @@ public class LoadingActivity extends BaseActivity {
 
                 return;
             } else {
+                isNeedCheck = false;
                 readVersion();
                 return;
             }
@@ -353,7 +354,8 @@ public class LoadingActivity extends BaseActivity {
     }
 
     /**
-     * Cleared after a denial so onResume does not ask again.
+     * Cleared after a denial, or once all are granted and readVersion runs, so onResume does not
+     * ask again.
      */
     private boolean isNeedCheck = true;
 

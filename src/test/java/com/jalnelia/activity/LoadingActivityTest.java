@@ -1,9 +1,11 @@
 package com.jalnelia.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The first launch of a version shows the guide, whose last page opens the main screen (later launches: GuangGaoActivityTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -27,10 +30,17 @@ public class LoadingActivityTest {
     }
 
     @Test
-    public void guidesTheFirstLaunchOnly() {
+    public void guidesTheFirstLaunchOnly() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LoadingActivity first = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        ActivityController<LoadingActivity> controller = Robolectric.buildActivity(LoadingActivity.class).setup();
+        LoadingActivity first = controller.get();
+        // Coming back to the guide (after its 2.5 s timer would have run) neither leaves it nor
+        // opens another screen.
+        controller.pause().resume();
+        Thread.sleep(3000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(first).getNextStartedActivity());
         ViewPager guide = first.findViewById(R.id.vp_adverts);
         assertEquals(3, guide.getAdapter().getCount());
         guide.setCurrentItem(2, false);

@@ -26,6 +26,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.jalnelia.R;
 import com.jalnelia.api.DataApi;
@@ -438,8 +439,8 @@ public class StartAppActivity extends BaseActivity implements RefreshTokenView{
             @Override
             public void onError(Throwable e) {
                 Log.e("cuowus", "应用初始化失败", e);
-                // On failure the bundled config is stored instead. toMain is not called here; the
-                // countdown's completion, which checks this flag, does the move.
+                // On failure the bundled config is stored instead, and toMain moves on once the
+                // countdown has also completed.
                 AppSercert info = new Gson().fromJson(chushudata, AppSercert.class);
                 SPUtils.put(thisActivity,"kefuurl",""+info.getData().getConfigObj().getOnlineMMUrl());
                 SPUtils.put(thisActivity,"kefu",""+info.getData().getConfigObj().getTelephone());
@@ -458,6 +459,7 @@ public class StartAppActivity extends BaseActivity implements RefreshTokenView{
                 editor.putString("appSecret", info.getData().getAppSecret());
                 editor.commit();
                 getKeyFinish = true;
+                toMain();
             }
 
             @Override
@@ -536,10 +538,11 @@ public class StartAppActivity extends BaseActivity implements RefreshTokenView{
     }
 
     /**
-     * Runs from several paths, and only the call that finds both flags true starts MainActivity.
+     * Runs from several paths, and only the first call that finds both flags true starts
+     * MainActivity. While the guide is shown, only its last page leaves.
      */
     private void toMain() {
-        if (timeReadFinish && getKeyFinish) {
+        if (timeReadFinish && getKeyFinish && advertsList.isEmpty() && !isFinishing()) {
             startActivity(MainActivity.class, null);
             finish();
         }
@@ -651,8 +654,8 @@ public class StartAppActivity extends BaseActivity implements RefreshTokenView{
             public void onResponse(Call call, Response response) {
                 try {
                     JsonParser parser = new JsonParser();  //创建JSON解析器
-                    // string() can throw IOException, which the catch below turns into a plain
-                    // gekey.
+                    // string() can throw IOException and a body that is not JSON a
+                    // JsonParseException, which the catch below turns into a plain gekey.
                     JsonElement element = parser.parse(response.body().string());  //创建JsonElement
                     if (!element.isJsonNull()) {
                         if (element.isJsonObject()) {  //判断是否是对象
@@ -680,7 +683,7 @@ public class StartAppActivity extends BaseActivity implements RefreshTokenView{
                         gekey();
                     }
 
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                     gekey();
                 }

@@ -2,14 +2,19 @@ package com.jalnelia.home.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.jalnelia.R;
 import com.jalnelia.TestServer;
@@ -52,12 +57,20 @@ public class StartAppTest {
     }
 
     @Test
-    public void splashOpensTheTabsFilledFromTheServer() {
+    public void splashOpensTheTabsFilledFromTheServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Robolectric.buildActivity(StartAppActivity.class, launch).setup();
-        Intent[] next = new Intent[1];
-        TestServer.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, 20000);
+        StartAppActivity splash = Robolectric.buildActivity(StartAppActivity.class, launch).setup().get();
+        // The first launch shows the guide, which stays past the countdown until its last page is tapped.
+        ViewPager guide = splash.findViewById(R.id.vp_new_ver);
+        TestServer.await(() -> guide.getAdapter() != null, 20000);
+        Thread.sleep(4500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        guide.setCurrentItem(2, false);
+        for (int i = 0; i < guide.getChildCount(); i++)
+            if (guide.getChildAt(i).hasOnClickListeners()) guide.getChildAt(i).performClick();
+        Intent[] next = {shadowOf(app).getNextStartedActivity()};
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         assertFalse(((String) SPUtils.get(app, "blackbox", "")).isEmpty());
 
@@ -68,5 +81,15 @@ public class StartAppTest {
         TestServer.await(() -> shows(root, "指导价"), 10000);    // car list: the server's cars
         main.findViewById(R.id.rl_mine).performClick();
         TestServer.await(() -> shows(root, "去登录"), 10000);     // personal centre, logged out
+    }
+
+    @Test
+    public void offlineSplashOpensTheMainScreenOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Robolectric.buildActivity(StartAppActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
