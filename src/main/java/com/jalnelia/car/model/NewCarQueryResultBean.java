@@ -35,6 +35,11 @@ public class NewCarQueryResultBean {
     public static class DataBean {
 
         private List<NewCarQueryBean> rows;
+        private int totalPage;
+
+        public int getTotalPage() {
+            return totalPage;
+        }
 
         public List<NewCarQueryBean> getRows() {
             return rows;

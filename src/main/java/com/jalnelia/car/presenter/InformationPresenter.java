@@ -7,6 +7,8 @@ import com.jalnelia.car.model.InformationTitleBean;
 import com.jalnelia.car.view.InformationView;
 import com.jalnelia.http.HttpHelper;
 import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -34,8 +36,9 @@ public class InformationPresenter extends BasePresenter<InformationView, Lifecyc
         mDataApi = HttpHelper.getInstance().withSign().create(DataApi.class);
         RequestBody body = RequestBody.create(MediaType.parse(Constants.Mediatypes), fId);
         // subscribeOn affects the source wherever it appears in the chain. So the request runs on
-        // io, and the callbacks still arrive on the main thread.
-        mDataApi.getListByParentId(body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(
+        // io, and the callbacks still arrive on the main thread, until the activity is destroyed.
+        mDataApi.getListByParentId(body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .compose(((RxAppCompatActivity) mInformationView).<InformationTitleBean>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(
                 new Observer<InformationTitleBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -90,6 +90,7 @@ public class NewCarQueryPresenter {
                     public void onNext(NewCarQueryResultBean newCarQueryResultBean) {
                         if (newCarQueryResultBean != null) {
                             if (newCarQueryResultBean.getCode() == 1) {
+                                totalPage = newCarQueryResultBean.getData().getTotalPage();
                                 // A null or empty rows list counts as "no data" and goes to the
                                 // else branch below, which finishes the indicator with false.
                                 if (newCarQueryResultBean.getData().getRows() != null && newCarQueryResultBean.getData().getRows().size() > 0) {

@@ -313,9 +313,9 @@ public class CarDetailActivity extends BaseActivity implements ICarDetailView {
     public void shareCar(CarDetailBean carDetailBean) {
 
         ShareActionDialog dialog = new ShareActionDialog();
-        // The share link is the stored "carUrl" prefix followed by this car's id. The title joins
-        // brand, series, type and vender price.
-        dialog.setToUrl((String) SPUtils.get(thisActivity, "carUrl", "") + carId);
+        // The share link is the stored "carUrl" prefix followed by the shown car's id. The title
+        // joins brand, series, type and vender price.
+        dialog.setToUrl((String) SPUtils.get(thisActivity, "carUrl", "") + carDetailBean.getData().getCarLibObj().getCarId());
         dialog.setImgUrl(carDetailBean.getData().getCarLibObj().getImgUrl());
         dialog.setSubTitle("首付低至5%，海量优质车源，两证一卡轻松办理，示例平台让你购车无忧。");
         dialog.setTitle("好车速抢！" + carDetailBean.getData().getCarLibObj().getCarBrandName() + carDetailBean.getData().getCarLibObj().getCarSeriesName() + carDetailBean.getData().getCarLibObj().getCarTypeName() + carDetailBean.getData().getCarLibObj().getVenderPrice() + "元开回家。");

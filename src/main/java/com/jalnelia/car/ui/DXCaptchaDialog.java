@@ -158,13 +158,14 @@ public class DXCaptchaDialog extends DialogFragment {
                     .build();
 
             // enqueue runs these callbacks on an OkHttp background thread. Listener calls and
-            // dismiss() are therefore posted to the UI thread.
+            // dismiss() are therefore posted to the UI thread. A reply that comes after the dialog
+            // left its activity closes nothing, and one after the state was saved still closes it.
             okHttpClient.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
 
                     // On a network failure the dialog closes and no listener method is called.
-                    dismiss();
+                    if (isAdded()) dismissAllowingStateLoss();
                 }
 
                 @Override
@@ -179,7 +180,7 @@ public class DXCaptchaDialog extends DialogFragment {
                                     mResultListener.onFailed("请求失败");
                                 }
 
-                                dismiss();
+                                if (isAdded()) dismissAllowingStateLoss();
                             }
                         });
                     } else {
@@ -194,7 +195,7 @@ public class DXCaptchaDialog extends DialogFragment {
                                         mResultListener.onSuccess(bodyStr);
                                     }
 
-                                    dismiss();
+                                    if (isAdded()) dismissAllowingStateLoss();
                                 }
                             });
 
@@ -207,7 +208,7 @@ public class DXCaptchaDialog extends DialogFragment {
                                         mResultListener.onFailed("请求失败");
                                     }
 
-                                    dismiss();
+                                    if (isAdded()) dismissAllowingStateLoss();
                                 }
                             });
                         }
@@ -228,10 +229,11 @@ public class DXCaptchaDialog extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.unbind();
+        // The captcha view is destroyed before unbind() clears the field.
         if (null != dxCaptcha) {
             dxCaptcha.destroy();
         }
+        unbinder.unbind();
     }
 
 

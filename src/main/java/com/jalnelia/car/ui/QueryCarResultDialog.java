@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.google.gson.Gson;
 import com.jalnelia.R;
 import com.jalnelia.car.model.InqueryCarResultDataBean;
 import com.jalnelia.car.view.GoBuyCarInter;
@@ -65,6 +66,11 @@ public class QueryCarResultDialog extends DialogFragment {
         // onResume instead.
         View view = inflater.inflate(R.layout.layout_query_result, null);
         unbinder = ButterKnife.bind(this,view);
+        // A dialog the system rebuilds (after rotation, say) gets its quote back from the state.
+        if (savedInstanceState != null) {
+            data = new Gson().fromJson(savedInstanceState.getString("data"), InqueryCarResultDataBean.DataBean.class);
+            type = savedInstanceState.getString("type");
+        }
         showQueryData();
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -133,6 +139,13 @@ public class QueryCarResultDialog extends DialogFragment {
         // truncated.
         attributes.height =  (int) (420 * getContext().getResources().getDisplayMetrics().density);    // 高度固定，使用dp与px转换；
         getDialog().getWindow().setAttributes((WindowManager.LayoutParams) attributes);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("data", new Gson().toJson(data));
+        outState.putString("type", type);
     }
 
     @Override

@@ -58,10 +58,10 @@ public class ReservationSuccessDialog extends DialogFragment {
                 })
                 .doOnComplete(new Action() {
                     // Runs right after the third tick, about three seconds in, so the dialog
-                    // closes when the label shows 0s.
+                    // closes when the label shows 0s, even if the state was saved meanwhile.
                     @Override
                     public void run() throws Exception {
-                        dismiss();
+                        dismissAllowingStateLoss();
                     }
                 })
                 .subscribe();

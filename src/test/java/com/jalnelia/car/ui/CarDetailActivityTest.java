@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import com.jalnelia.base.LocationHelper;
 import com.jalnelia.car.model.CityBean;
 import com.jalnelia.order.OrderUser;
 import com.jalnelia.utils.SPUtils;
+import com.jalnelia.widget.ShareActionDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,11 +91,34 @@ public class CarDetailActivityTest {
         activity.findViewById(R.id.tv_see_all_parameter).performClick();
         CarParameterListActivity params = Robolectric.buildActivity(CarParameterListActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         assertTrue(((RecyclerView) params.findViewById(R.id.rv_parameter_list)).getAdapter().getItemCount() > 0);
+
+        // a recommended car takes this one's place, and sharing links to it
+        RecyclerView recommended = activity.findViewById(R.id.rv_tuijian);
+        TestServer.await(() -> recommended.getAdapter() != null && recommended.getAdapter().getItemCount() > 0, 10000);
+        recommended.measure(0, 0);
+        recommended.layout(0, 0, 1080, 5000);
+        TextView name = activity.findViewById(R.id.tv_car_brand_and_type);
+        String shown = name.getText().toString();
+        recommended.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rel).performClick();
+        TestServer.await(() -> !shown.equals(name.getText().toString()), 10000);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(activity.getPackageManager()).installPackage(weChat);
+        SPUtils.put(activity, "carUrl", "https://m.example/car?carId=");
+        activity.findViewById(R.id.iv_right_2).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(ShareActionDialog.class.getSimpleName()))
+                .getView().findViewById(R.id.tv_we_chat).performClick();
+        String link = shadowOf(activity).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(link, link.matches("(?s).*carId=\\d+.*") && !link.contains("carId=1011"));
     }
 
     @Test
-    public void booksAConsultation() {
-        CarDetailActivity activity = open("4011");
+    public void booksAConsultation() throws Exception {
+        LocationHelper.saveSelectedCityBean(RuntimeEnvironment.getApplication(), new CityBean("北京市", "B"));
+        ActivityController<CarDetailActivity> controller = Robolectric.buildActivity(CarDetailActivity.class,
+                new Intent().putExtra(CarDetailActivity.CAR_DETAIL_ID, "4011")).setup();
+        CarDetailActivity activity = controller.get();
         activity.findViewById(R.id.tv_reservation_consultation).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         EditText phone = sheet.findViewById(R.id.et_phone);
@@ -104,6 +131,14 @@ public class CarDetailActivityTest {
         book.performClick();
         TestServer.await(() -> activity.getSupportFragmentManager().findFragmentByTag(ReservationSuccessDialog.class.getSimpleName()) != null, 10000);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(ReservationSuccessDialog.class.getSimpleName()));
+
+        // the confirmation closes itself on time, also while the screen is in the background
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        Thread.sleep(3500);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        controller.start().resume();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(ReservationSuccessDialog.class.getSimpleName()));
     }
 
     @Test

@@ -1,11 +1,14 @@
 package com.jalnelia.car.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Order type → brand → series → model → colours and city → the server's quote, kept in "my enquiries". */
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +77,9 @@ public class NewCarQueryActivityTest {
         QueryCarTypeActivity models = next(brands, QueryCarTypeActivity.class);
         tap(models.findViewById(R.id.rv_car_type), R.id.tv_brand, "2023款 1.5L 自动豪华版");
 
-        QueryCarColorAndCityActivity pick = next(models, QueryCarColorAndCityActivity.class);
+        ActivityController<QueryCarColorAndCityActivity> picking = Robolectric.buildActivity(QueryCarColorAndCityActivity.class,
+                shadowOf(models).getNextStartedActivity()).setup();
+        QueryCarColorAndCityActivity pick = picking.get();
         tap(pick.findViewById(R.id.rv_car_color), R.id.tv_car_color, "星空蓝");
         tap(pick.findViewById(R.id.rv_car_inner_color), R.id.tv_car_color, "米色");
         pick.findViewById(R.id.ll_choose_city).performClick();
@@ -85,9 +91,14 @@ public class NewCarQueryActivityTest {
 
         pick.findViewById(R.id.tv_search).performClick();
         TestServer.await(() -> quote(pick) != null, 10000);
-        quote(pick).getView().findViewById(R.id.img_close).performClick();
+        // the quote outlives a rotation
+        QueryCarColorAndCityActivity turned = picking.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView prices = quote(turned).getView().findViewById(R.id.rl_query_result);
+        assertTrue(prices.getAdapter().getItemCount() > 0);
+        quote(turned).getView().findViewById(R.id.img_close).performClick();
 
-        NewCarQueryActivity mine = next(pick, NewCarQueryActivity.class);
+        NewCarQueryActivity mine = next(turned, NewCarQueryActivity.class);
         RecyclerView rows = mine.findViewById(R.id.rv_query);
         TestServer.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0, 10000);
         rows.measure(0, 0);
@@ -96,6 +107,25 @@ public class NewCarQueryActivityTest {
         assertEquals("大众·朗逸", ((TextView) row.findViewById(R.id.tv_car_name)).getText().toString());
         assertEquals("2023款 1.5L 自动豪华版", ((TextView) row.findViewById(R.id.tv_car_type_name)).getText().toString());
         assertEquals("分期购车", ((TextView) row.findViewById(R.id.tv_orderType)).getText().toString());
+    }
+
+    @Test
+    public void loadsTheNextPageOfEnquiries() {
+        OrderUser.signIn("13600000065");
+        SPUtils.put(RuntimeEnvironment.getApplication(), "isLogin", true);
+        for (int i = 0; i < 21; i++)
+            OrderUser.post("/api/myc-car/carPrice/detail", "{\"modelId\":\"1011\",\"province\":\"浙江省\",\"city\":\"杭州市\"}");
+        NewCarQueryActivity mine = Robolectric.buildActivity(NewCarQueryActivity.class).setup().get();
+        RecyclerView rows = mine.findViewById(R.id.rv_query);
+        TestServer.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 20, 10000);
+        // pull up at the end of the list
+        rows.scrollToPosition(19);
+        shadowOf(Looper.getMainLooper()).idle();
+        View swirl = mine.findViewById(R.id.swirl);
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 800}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}})
+            swirl.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+        TestServer.await(() -> rows.getAdapter().getItemCount() == 21, 10000);
     }
 
     private static DialogFragment quote(FragmentActivity a) {
