@@ -1553,6 +1553,7 @@ public class MyOrderActivity extends BaseActivity implements MyOrderView, guanli
             mOrderInfoPresenter.Ondelese();
         }
         mgt3Helper.onDestory();
+        mainPresenter.onDestroy();
     }
 
     @Override

@@ -201,6 +201,7 @@ public class OrderStatesActivity extends BaseActivity implements MineFragmentVie
         // Unregistering before super.onDestroy means no event reaches an activity that is being
         // destroyed.
         EventBus.getDefault().unregister(this);
+        mainPresenter.onDestroy();
         super.onDestroy();
     }
 

@@ -116,6 +116,13 @@ public class PayLoading extends BaseActivity implements SeekBar.OnSeekBarChangeL
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops the ticks, so a screen left early opens no result screen.
+        timer.cancel();
+    }
+
+    @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
 
     }

@@ -2,9 +2,11 @@ package com.jalnelia.order.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.jalnelia.R;
@@ -32,7 +34,7 @@ public class OrderPayMoneyActivityTest {
     }
 
     @Test
-    public void paysTheDownPaymentByCard() {
+    public void paysTheDownPaymentByCard() throws Exception {
         String phone = "13400000401";
         OrderUser.signInVerified(phone);
         OrderUser.bindCard(phone);
@@ -56,5 +58,11 @@ public class OrderPayMoneyActivityTest {
         detail = OrderUser.post("/api/myc-order/intentionOrder/v2/detail", "{\"orderId\":\"" + id + "\"}");
         assertEquals("0", OrderUser.field(detail, "payBntShow"));
         assertFalse(OrderUser.field(detail, "paymentDownTime").isEmpty());
+
+        // leaving the loading screen early opens no result screen after it
+        PayLoading loading = Robolectric.buildActivity(PayLoading.class, next).setup().pause().stop().destroy().get();
+        Thread.sleep(3500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(loading).getNextStartedActivity());
     }
 }

@@ -2,6 +2,7 @@ package com.jalnelia.order.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -9,11 +10,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.jalnelia.R;
 import com.jalnelia.TestServer;
 import com.jalnelia.car.model.CarDetailBean;
 import com.jalnelia.order.OrderUser;
+import com.jalnelia.order.model.OrderChoiceBean;
+import com.jalnelia.order.ui.fragment.TongYongFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -21,8 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** An order placed from the confirmation screen (colours, city, captcha, SMS code) reaches the server. */
@@ -86,6 +94,15 @@ public class OrderSureActivityTest {
     }
 
     /** Opens a colour picker and takes its first entry. */
+    @Test
+    public void instalmentRowsHostTheirPlanList() {
+        OrderChoiceBean.DataBean.CarPeriodListBean period = new OrderChoiceBean.DataBean.CarPeriodListBean();
+        period.setCarPeriodParamList(new ArrayList<>());
+        ListView rows = new TongYongFragment(RuntimeEnvironment.getApplication(), null, Collections.singletonList(period)).getListview();
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertNotNull(((RecyclerView) row.findViewById(R.id.fenqireceyview)).getAdapter());
+    }
+
     private static void pick(OrderSureActivity a, int row) {
         a.findViewById(row).performClick();
         TestServer.await(() -> OrderScreens.latestDialogView() != null && !OrderScreens.all(OrderScreens.latestDialogView(), ListView.class).isEmpty(), 5000);

@@ -73,6 +73,7 @@ public class TongYongFragment implements AdapterView.OnItemClickListener {
             intelist.add(0);
         }
 
+        mFenqiAdepter = new FenqiAdepter(context, inte);
         adapter = new AddressAdapter(fenqiList);
         listview.setAdapter(adapter);
         listview.setOnItemClickListener(this);
