@@ -20,6 +20,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -37,6 +38,7 @@ import okhttp3.RequestBody;
 public class MainPresenter extends BasePresenter<MineFragmentView, LifecycleProvider> {
     private MineFragmentView mainView;
     private DataApi dataApi;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
 
     /**
@@ -68,6 +70,7 @@ public class MainPresenter extends BasePresenter<MineFragmentView, LifecycleProv
         dataApi.getLoginInfo(body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<UserInfoBean>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mDisposables.add(d);
             }
 
             @Override
@@ -124,6 +127,7 @@ public class MainPresenter extends BasePresenter<MineFragmentView, LifecycleProv
         dataApi.getPersonalCenter(body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<PersonCenterBean>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mDisposables.add(d);
             }
 
             @Override
@@ -170,6 +174,7 @@ public class MainPresenter extends BasePresenter<MineFragmentView, LifecycleProv
         dataApi.getIcon(body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<MainIconBean>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mDisposables.add(d);
             }
 
             @Override
@@ -215,6 +220,7 @@ public class MainPresenter extends BasePresenter<MineFragmentView, LifecycleProv
                     @Override
                     public void onSubscribe(Disposable d) {
                         // 订阅开始
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -265,7 +271,7 @@ public class MainPresenter extends BasePresenter<MineFragmentView, LifecycleProv
         dataApi.updateInfo(body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<BackNoDataBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                mDisposables.add(d);
             }
 
             @Override
@@ -320,6 +326,7 @@ public class MainPresenter extends BasePresenter<MineFragmentView, LifecycleProv
         dataApi.getUserImage(parts).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<UploadImageBean>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mDisposables.add(d);
             }
 
             @Override
@@ -346,5 +353,14 @@ public class MainPresenter extends BasePresenter<MineFragmentView, LifecycleProv
             }
         });
 
+    }
+
+    /**
+     * Disposes the pending requests, so no reply reaches a view that is gone.
+     */
+    @Override
+    public void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
     }
 }

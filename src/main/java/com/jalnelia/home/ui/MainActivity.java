@@ -495,6 +495,7 @@ public class MainActivity extends BaseActivity implements MineFragmentView {
         // this destroyed activity.
         EventBus.getDefault().unregister(this);
         LocationHelper.clearCityBean(this);
+        mainPresenter.onDestroy();
     }
 
     @Override

@@ -820,7 +820,8 @@ public class MineFragment extends BaseFragment implements MineFragmentView, Take
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After this the @BindView fields no longer point to live views.
+        // After this the @BindView fields no longer point to live views, so no reply may reach them.
+        mainPresenter.onDestroy();
         unbinder.unbind();
     }
 

@@ -24,6 +24,7 @@ import com.webank.faceaction.ui.FaceVerifyStatus;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -44,6 +45,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RealNameAuthPresenter extends BasePresenter<RealNameAuthView, LifecycleProvider> {
     private DataApi mDataApi;
     private RealNameAuthView realNameAuthView;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public RealNameAuthPresenter(RealNameAuthView view) {
         super(view);
@@ -61,7 +63,7 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameAuthView, Lifec
                 .subscribe(new Observer<BackNoDataBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -95,7 +97,7 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameAuthView, Lifec
                 .subscribe(new Observer<BackNoDataBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -135,8 +137,9 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameAuthView, Lifec
     }
 
     /**
-     * Sends every path as a part named "files" under the file's own name. An empty list sends no
-     * parts. File contents are read when the body is written, on the io thread.
+     * Sends every path as a part named "files" under the file's own name. An empty list makes
+     * build() throw, so callers must pass at least one path. File contents are read when the body
+     * is written, on the io thread.
      */
     public void getUserImage(List<String> paths) {
         mDataApi = HttpHelper.getInstance().withSign().create(DataApi.class);
@@ -155,7 +158,7 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameAuthView, Lifec
                 .subscribe(new Observer<UploadImageBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -181,9 +184,11 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameAuthView, Lifec
     }
 
     /**
-     * Clears the presenter's own view reference. The view passed to super is not touched here.
+     * Disposes the pending requests and clears the presenter's own view reference. The view
+     * passed to super is not touched here.
      */
     public void Ondestory() {
+        mDisposables.clear();
         realNameAuthView = null;
     }
 
@@ -199,7 +204,7 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameAuthView, Lifec
                 .subscribe(new Observer<BestSignBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -290,7 +295,7 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameAuthView, Lifec
                             .subscribe(new Observer<GetFaceIdResultBean>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
-
+                                    mDisposables.add(d);
                                 }
 
                                 @Override
@@ -321,7 +326,7 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameAuthView, Lifec
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    realNameAuthView.showToast(errorText(e));
                                 }
 
                                 @Override
