@@ -32,6 +32,8 @@ public class DoubleButtonDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View dialogView = inflater.inflate(R.layout.dialog_double_button, container, false);
+        // Window features must be requested before the dialog gets its content.
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         tvMiddleTip = dialogView.findViewById(R.id.tv_middle_tip);
         // Texts are applied only here, so the setters must be called before the view is created;
         // later calls do not change what is shown.
@@ -87,7 +89,6 @@ public class DoubleButtonDialog extends DialogFragment {
         // Sizes the window to the full display and clears its background so only the inflated
         // layout is visible.
         getDialog().getWindow().setLayout(dm.widthPixels, dm.heightPixels);
-        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
