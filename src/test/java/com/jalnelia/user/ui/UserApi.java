@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -124,6 +125,8 @@ final class UserApi {
         }, 10000);
         captcha[0].performClick();
         TestServer.await(() -> !TestServer.smsCode(phone).equals(before), 10000);
+        // the dialog closes and destroys its captcha page
+        TestServer.await(() -> shadowOf((WebView) captcha[0]).wasDestroyCalled(), 10000);
         return TestServer.smsCode(phone);
     }
 
