@@ -44,13 +44,13 @@ public class CarDetailActivityTest {
         TestServer.url();
     }
 
-    private static CarDetailActivity open(String carId) {
+    private static ActivityController<CarDetailActivity> open(String carId) {
         LocationHelper.saveSelectedCityBean(RuntimeEnvironment.getApplication(), new CityBean("北京市", "B"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarDetailActivity.class).putExtra(CarDetailActivity.CAR_DETAIL_ID, carId);
-        CarDetailActivity activity = Robolectric.buildActivity(CarDetailActivity.class, intent).setup().get();
-        TextView name = activity.findViewById(R.id.tv_car_brand_and_type);
+        ActivityController<CarDetailActivity> controller = Robolectric.buildActivity(CarDetailActivity.class, intent).setup();
+        TextView name = controller.get().findViewById(R.id.tv_car_brand_and_type);
         TestServer.await(() -> name.getText().length() > 0, 10000);
-        return activity;
+        return controller;
     }
 
     @Test
@@ -59,7 +59,7 @@ public class CarDetailActivityTest {
         OrderUser.signIn(phone);
         SPUtils.put(RuntimeEnvironment.getApplication(), "isLogin", true);
         SPUtils.put(RuntimeEnvironment.getApplication(), "telephone", phone);
-        CarDetailActivity activity = open("1011");
+        CarDetailActivity activity = open("1011").get();
         assertEquals("大众 朗逸 2023款 1.5L 自动风尚版", ((TextView) activity.findViewById(R.id.tv_car_brand_and_type)).getText().toString());
         assertEquals("1/8", ((TextView) activity.findViewById(R.id.tv_cur_page)).getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.tv_nearby_sale_store_name)).getText().toString().startsWith("北京"));
@@ -115,9 +115,7 @@ public class CarDetailActivityTest {
 
     @Test
     public void booksAConsultation() throws Exception {
-        LocationHelper.saveSelectedCityBean(RuntimeEnvironment.getApplication(), new CityBean("北京市", "B"));
-        ActivityController<CarDetailActivity> controller = Robolectric.buildActivity(CarDetailActivity.class,
-                new Intent().putExtra(CarDetailActivity.CAR_DETAIL_ID, "4011")).setup();
+        ActivityController<CarDetailActivity> controller = open("4011");
         CarDetailActivity activity = controller.get();
         activity.findViewById(R.id.tv_reservation_consultation).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();

@@ -61,7 +61,8 @@ public class StartAppTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         StartAppActivity splash = Robolectric.buildActivity(StartAppActivity.class, launch).setup().get();
-        // The first launch shows the guide, which stays past the countdown until its last page is tapped.
+        // The first launch shows the guide, which stays past the countdown until its last page
+        // is tapped.
         ViewPager guide = splash.findViewById(R.id.vp_new_ver);
         TestServer.await(() -> guide.getAdapter() != null, 20000);
         Thread.sleep(4500);
@@ -70,11 +71,11 @@ public class StartAppTest {
         guide.setCurrentItem(2, false);
         for (int i = 0; i < guide.getChildCount(); i++)
             if (guide.getChildAt(i).hasOnClickListeners()) guide.getChildAt(i).performClick();
-        Intent[] next = {shadowOf(app).getNextStartedActivity()};
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(((String) SPUtils.get(app, "blackbox", "")).isEmpty());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         View root = main.getWindow().getDecorView();
         TestServer.await(() -> shows(root, "比亚迪"), 10000);   // home: the server's popular brands
         main.findViewById(R.id.rl_car).performClick();
