@@ -18,7 +18,8 @@ import com.google.gson.Gson;
 /**
  * WebView with a loading bar along its top. Links, page loads, file choosers and the page's
  * calls to the app (window.android.share(json), closeWebView, loadNative, toTargetPage,
- * javaScriptToAndroid) are handed to the UrlChanged listener.
+ * javaScriptToAndroid) are handed to the UrlChanged listener. Only pages on the host of the
+ * address the app loaded reach the listener with calls; a site a link led to does not.
  */
 public class ProgressWebView extends WebView {
     /** Request code of the file chooser intent handed to openFileChooser. */
@@ -27,6 +28,7 @@ public class ProgressWebView extends WebView {
     private ProgressBar progressBar;
     private UrlChanged urlChanged;
     private ValueCallback<Uri[]> filePathCallback;
+    private String loadedHost;
 
     public ProgressWebView(Context context) {
         this(context, null);
@@ -92,6 +94,12 @@ public class ProgressWebView extends WebView {
         addJavascriptInterface(new JsBridge(), "android");
     }
 
+    @Override
+    public void loadUrl(String url) {
+        loadedHost = Uri.parse(url).getHost();
+        super.loadUrl(url);
+    }
+
     public void setUrlChanged(UrlChanged urlChanged) {
         this.urlChanged = urlChanged;
     }
@@ -107,6 +115,12 @@ public class ProgressWebView extends WebView {
 
     /** The page's calls, run on the main thread. */
     protected class JsBridge {
+        /** True while the page shown is on the host of the address the app loaded. */
+        private boolean fromLoadedHost() {
+            String url = getUrl();
+            return url != null && loadedHost != null && loadedHost.equals(Uri.parse(url).getHost());
+        }
+
         private JsCallAndroidBean parse(String json) {
             try {
                 JsCallAndroidBean bean = new Gson().fromJson(json, JsCallAndroidBean.class);
@@ -121,7 +135,7 @@ public class ProgressWebView extends WebView {
             post(new Runnable() {
                 @Override
                 public void run() {
-                    if (urlChanged != null) urlChanged.share(parse(json));
+                    if (urlChanged != null && fromLoadedHost()) urlChanged.share(parse(json));
                 }
             });
         }
@@ -131,7 +145,7 @@ public class ProgressWebView extends WebView {
             post(new Runnable() {
                 @Override
                 public void run() {
-                    if (urlChanged != null) urlChanged.closeWebView(parse(json));
+                    if (urlChanged != null && fromLoadedHost()) urlChanged.closeWebView(parse(json));
                 }
             });
         }
@@ -141,7 +155,7 @@ public class ProgressWebView extends WebView {
             post(new Runnable() {
                 @Override
                 public void run() {
-                    if (urlChanged != null) urlChanged.loadNative(parse(json));
+                    if (urlChanged != null && fromLoadedHost()) urlChanged.loadNative(parse(json));
                 }
             });
         }
@@ -151,7 +165,7 @@ public class ProgressWebView extends WebView {
             post(new Runnable() {
                 @Override
                 public void run() {
-                    if (urlChanged != null) urlChanged.toTargetPage(pageName, param);
+                    if (urlChanged != null && fromLoadedHost()) urlChanged.toTargetPage(pageName, param);
                 }
             });
         }
@@ -161,7 +175,7 @@ public class ProgressWebView extends WebView {
             post(new Runnable() {
                 @Override
                 public void run() {
-                    if (urlChanged != null) urlChanged.javaScriptToAndroid(json);
+                    if (urlChanged != null && fromLoadedHost()) urlChanged.javaScriptToAndroid(json);
                 }
             });
         }
