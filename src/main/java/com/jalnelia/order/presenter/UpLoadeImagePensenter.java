@@ -80,17 +80,20 @@ public class UpLoadeImagePensenter extends BasePresenter<uoImageView, LifecycleP
                                 // The dialog is dismissed on every response and again in
                                 // onComplete.
                                 mUoImageView.dissmissDialog();
-                                // Only code 1 is success. Other codes show the server message.
+                                // Only code 1 is success. Other codes show the server message and
+                                // reach the view as a failure.
                                 if (shanchuanBean.getCode() == 1) {
                                     mUoImageView.UpImageSucess(shanchuanBean);
                                 } else {
                                     ToastXutil.getToast(BaseApplication.getContext(), shanchuanBean.getMsg());
+                                    mUoImageView.OnField(shanchuanBean.getMsg());
                                 }
                             }
 
                             @Override
                             public void onError(Throwable e) {
                                 mUoImageView.dissmissDialog();
+                                ToastXutil.getToast(BaseApplication.getContext(), errorText(e));
                                 mUoImageView.OnField(e.getMessage());
                             }
 

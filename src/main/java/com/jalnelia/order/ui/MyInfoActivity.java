@@ -2280,10 +2280,17 @@ public class MyInfoActivity extends BaseActivity implements Ziliaoview, TakePhot
 
     }
 
+    /**
+     * The upload of the last pick failed, and the uploader has shown why. The picked paths are
+     * dropped, and the category's count and icon go back to its stored list.
+     */
     @Override
     public void OnField(String error) {
         Log.e("imagerror", "" + error);
-
+        jszlisttuji.clear();
+        idCardlist.clear();
+        jszString = (String) SPUtils.get(thisActivity, "xiangce", "");
+        MessageEventBus(new MessageEvent(new String[]{"驾驶证", "征信报告", "银行流水", "房产证", "其他", "身份证"}[ChouceType - 1], "jc"));
     }
 
     /**

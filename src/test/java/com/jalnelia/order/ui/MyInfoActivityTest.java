@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 
 import com.jalnelia.R;
 import com.jalnelia.TestServer;
 import com.jalnelia.order.OrderUser;
 
+import org.devio.takephoto.model.TImage;
+import org.devio.takephoto.model.TResult;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,6 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** The basic information typed on "我的资料" is saved on the order and read back. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +61,23 @@ public class MyInfoActivityTest {
         assertEquals("北京某科技有限公司", OrderUser.field(info[0], "currentUnitName"));
         assertEquals("010-65001234", OrderUser.field(info[0], "currentUnitPhone"));
         assertEquals(phone, OrderUser.field(info[0], "frequentlyPhone"));
+    }
+
+    @Test
+    public void anImageThatFailsToUploadIsNotCounted() throws Exception {
+        String phone = "13400000602";
+        OrderUser.signInVerified(phone);
+        String id = OrderUser.placeOrder(phone);
+        MyInfoActivity a = Robolectric.buildActivity(MyInfoActivity.class, new Intent().putExtra("orderid", id)).setup().get();
+        OrderScreens.settle();
+        OrderUser.post("/api/myc-auth/auth/refesh", "{}");   // signed in on another phone: this one's session ends
+        a.findViewById(R.id.re_jsz).performClick();
+        File picked = new File(a.getCacheDir(), "licence.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        a.takeSuccess(new TResult(new ArrayList<>(Collections.singletonList(new TImage(picked.getPath())))));
+        TestServer.await(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals("0", a.mJsznumber.getText().toString());
     }
 }
