@@ -749,6 +749,10 @@ public class BindBankCardActivity extends BaseActivity implements BindBankCardVi
 
     @Override
     public void distinguishFailed(String message) {
+        // The bank of a card recognised before is dropped, so this card's bank must be picked.
+        bankCode = null;
+        ivLogoBg.setVisibility(View.INVISIBLE);
+        ivBankLogo.setVisibility(View.INVISIBLE);
         tvChooseBank.setVisibility(View.VISIBLE);
         tvChooseBank.setText("请选择开户银行");
     }

@@ -5,6 +5,9 @@ import static com.jalnelia.user.ui.UserApi.started;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -19,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalnelia.R;
 import com.jalnelia.TestServer;
 import com.jalnelia.utils.SPUtils;
+import com.jalnelia.widget.Listen2PasteEditText;
 import com.jalnelia.widget.VirtualKeyboardView;
 
 import org.junit.Test;
@@ -27,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -69,6 +74,23 @@ public class BankCardAndWalletTest {
         assertEquals("success", result.getBundleExtra("bundle").getString("result"));
         assertEquals("ICBC", UserApi.post("/api/myc-order/memberBank/info", (String) SPUtils.get(a, "Authorization", ""), "{}")
                 .getAsJsonObject("data").get("bankCode").getAsString());
+    }
+
+    @Test
+    public void aPastedCardOfAnUnknownBankDropsTheBankRecognisedBefore() {
+        UserApi.realName(UserApi.login("13500000026"), "13500000026");
+        BindBankCardActivity a = Robolectric.buildActivity(BindBankCardActivity.class).setup().get();
+        keys(a, "6222020000000000000");
+        TextView bank = a.findViewById(R.id.tv_choose_bank);
+        TestServer.await(() -> "工商银行".equals(bank.getText().toString()), 10000);
+        // the whole number is replaced by a pasted card whose bank the server doesn't know
+        Listen2PasteEditText number = a.findViewById(R.id.et_card_number);
+        ((ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(null, "6999990000000000000"));
+        number.selectAll();
+        number.onTextContextMenuItem(android.R.id.paste);
+        TestServer.await(() -> "请选择开户银行".equals(bank.getText().toString()), 10000);
+        ((VirtualKeyboardView) a.findViewById(R.id.virtualKeyboardView)).getNextTextView().performClick();
+        assertEquals("请选择开户银行", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
