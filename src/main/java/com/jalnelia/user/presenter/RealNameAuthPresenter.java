@@ -70,7 +70,7 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameAuthView, Lifec
                     public void onNext(BackNoDataBean backNoDataBean) {
                         if (backNoDataBean.getCode().equals("1")) {
                             realNameAuthView.realNameAuthSuccess(backNoDataBean);
-                        } else if (backNoDataBean.getBusinessCode().equals("0004")) {
+                        } else {
                             realNameAuthView.onFailed(backNoDataBean.getMsg());
                         }
                     }
