@@ -26,10 +26,21 @@ public class BackDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            message = savedInstanceState.getString("message");
+            name = savedInstanceState.getString("name");
+        }
         return new AlertDialog.Builder(getActivity())
                 .setTitle(name)
                 .setMessage(message)
                 .setPositiveButton("确定", null)
                 .create();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("message", message);
+        outState.putString("name", name);
     }
 }

@@ -3,6 +3,7 @@ package com.jalnelia.order.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DialogFragment;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalnelia.R;
 import com.jalnelia.TestServer;
 import com.jalnelia.order.OrderUser;
+import com.jalnelia.order.model.MessageEvn;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** My order shows the order's state, its buttons and information; the lessee signs, and an order is cancelled with captcha and code. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,5 +110,18 @@ public class MyOrderActivityTest {
         OrderScreens.passCaptcha();
         OrderScreens.enterSmsCode(phone);
         TestServer.await(() -> "15".equals(state(id, "orderState")), 10000);
+    }
+
+    @Test
+    public void theRejectionReasonIsStillShownAfterTheScreenTurns() {
+        String phone = "13400000204";
+        OrderUser.signInVerified(phone);
+        String id = OrderUser.placeOrder(phone);
+        ActivityController<MyOrderActivity> c = Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("orderid", id)).setup();
+        EventBus.getDefault().post(new MessageEvn("bohui3", "驾驶证照片不清晰"));   // as a rejected row's button posts it
+        c.recreate();
+        OrderScreens.settle();
+        DialogFragment reason = (DialogFragment) c.get().getFragmentManager().findFragmentByTag("address");
+        assertEquals("驾驶证照片不清晰", ((TextView) reason.getDialog().findViewById(android.R.id.message)).getText().toString());
     }
 }
