@@ -38,13 +38,19 @@ public class MyInfoActivityTest {
         OrderScreens.clicksOn();
     }
 
+    /** The screen of the order, once its saved information has arrived. */
+    private static MyInfoActivity open(String orderId) {
+        MyInfoActivity a = Robolectric.buildActivity(MyInfoActivity.class, new Intent().putExtra("orderid", orderId)).setup().get();
+        OrderScreens.settle();
+        return a;
+    }
+
     @Test
     public void savesTheBasicInformation() {
         String phone = "13400000601";
         OrderUser.signInVerified(phone);
         String id = OrderUser.placeOrder(phone);
-        MyInfoActivity a = Robolectric.buildActivity(MyInfoActivity.class, new Intent().putExtra("orderid", id)).setup().get();
-        OrderScreens.settle();
+        MyInfoActivity a = open(id);
         a.mPhone.setText(phone);
         a.mMyyouxiang.setText("zhang@example.com");
         a.mAdress.setText("北京市朝阳区东三环北路1号");
@@ -68,8 +74,7 @@ public class MyInfoActivityTest {
         String phone = "13400000602";
         OrderUser.signInVerified(phone);
         String id = OrderUser.placeOrder(phone);
-        MyInfoActivity a = Robolectric.buildActivity(MyInfoActivity.class, new Intent().putExtra("orderid", id)).setup().get();
-        OrderScreens.settle();
+        MyInfoActivity a = open(id);
         OrderUser.post("/api/myc-auth/auth/refesh", "{}");   // signed in on another phone: this one's session ends
         a.findViewById(R.id.re_jsz).performClick();
         File picked = new File(a.getCacheDir(), "licence.jpg");

@@ -41,8 +41,8 @@ public class MyOrderActivityTest {
         OrderScreens.clicksOn();
     }
 
-    private static MyOrderActivity open(String orderId) {
-        return Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("orderid", orderId)).setup().get();
+    private static ActivityController<MyOrderActivity> open(String orderId) {
+        return Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("orderid", orderId)).setup();
     }
 
     private static String state(String orderId, String key) {
@@ -56,7 +56,7 @@ public class MyOrderActivityTest {
         OrderUser.bindCard(phone);
         String id = OrderUser.placeOrder(phone);
         TestServer.setOrderState(id, "30");
-        MyOrderActivity a = open(id);
+        MyOrderActivity a = open(id).get();
         TextView sign = a.findViewById(R.id.tv_zulinyixiangshu);
         // the buttons show once the order's detail arrives: wait for the detail's caption
         TestServer.await(() -> "承租人签约".equals(sign.getText().toString()), 10000);
@@ -85,7 +85,7 @@ public class MyOrderActivityTest {
         OrderUser.signInVerified(phone);
         String id = OrderUser.placeOrder(phone);
         TestServer.setOrderState(id, "13");
-        MyOrderActivity a = open(id);
+        MyOrderActivity a = open(id).get();
         RecyclerView info = a.findViewById(R.id.order_receyview);
         TestServer.await(() -> info.getAdapter() != null && info.getAdapter().getItemCount() > 0, 10000);
         info.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
@@ -100,7 +100,7 @@ public class MyOrderActivityTest {
         String phone = "13400000202";
         OrderUser.signInVerified(phone);
         String id = OrderUser.placeOrder(phone);
-        MyOrderActivity a = open(id);
+        MyOrderActivity a = open(id).get();
         TestServer.await(() -> "补充资料".equals(((TextView) a.findViewById(R.id.tv_zulinyixiangshu)).getText().toString()), 10000);
 
         a.findViewById(R.id.re_close).performClick();
@@ -117,7 +117,7 @@ public class MyOrderActivityTest {
         String phone = "13400000204";
         OrderUser.signInVerified(phone);
         String id = OrderUser.placeOrder(phone);
-        ActivityController<MyOrderActivity> c = Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("orderid", id)).setup();
+        ActivityController<MyOrderActivity> c = open(id);
         EventBus.getDefault().post(new MessageEvn("bohui3", "驾驶证照片不清晰"));   // as a rejected row's button posts it
         c.recreate();
         OrderScreens.settle();
